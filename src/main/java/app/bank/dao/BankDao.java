@@ -1,0 +1,7 @@
+package app.bank.dao;
+
+/**
+ * Marker type for the bank DAO.
+ */
+public interface BankDao {
+}

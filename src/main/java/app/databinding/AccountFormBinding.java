@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.observation.form.ObservationViewModel;
+
+/**
+ * Base for the account form, with many inputs and a toolbar include. Some constructor arguments
+ * are not kept as fields.
+ */
+public abstract class AccountFormBinding extends ViewDataBinding {
+
+	/**
+	 * A constant 0 that no code in this class reads.
+	 */
+	public static final int ZERO;
+
+	static {
+		ZERO = 0;
+	}
+
+	public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+		, android.widget.ImageView downArrow
+		, android.widget.ImageView downArrow1
+		, android.widget.ImageView downArrowMobileOperator
+		, android.widget.ImageView downArrowMobileOperator1
+		, com.pk.pitb.gov.cylero.widgets.CustomTextView dragDownTitle
+		, android.widget.RelativeLayout firstRow
+		, android.widget.RelativeLayout secondRow
+		, com.pk.pitb.gov.cylero.widgets.CustomTextView dropownTitleMobileOperator
+		, android.widget.EditText etAccountno
+		, android.widget.EditText etBranchCode
+		, android.widget.EditText etCnicNo
+		, android.widget.EditText etLastcollaboration
+		, android.widget.EditText etName
+		, android.widget.EditText etOrganization
+		, android.widget.EditText etPhone
+		, android.widget.ImageView image
+		, android.widget.RelativeLayout relativeLayout
+		, com.pk.pitb.gov.cylero.widgets.CustomTextView text
+		, app.databinding.ToolbarBinding toolbar
+	) {
+		// downArrow, downArrow1, both mobile-operator arrows, etLastcollaboration and
+		// relativeLayout are accepted but dropped.
+		super(_bindingComponent, _root, _localFieldCount);
+		this.text = text;
+		this.dragDownTitle = dragDownTitle;
+		this.firstRow = firstRow;
+		this.secondRow = secondRow;
+		this.dropownTitleMobileOperator = dropownTitleMobileOperator;
+		this.etName = etName;
+		this.etPhone = etPhone;
+		this.etCnicNo = etCnicNo;
+		this.etOrganization = etOrganization;
+		this.etAccountno = etAccountno;
+		this.etBranchCode = etBranchCode;
+		this.image = image;
+		this.toolbar = toolbar;
+	}
+	public final com.pk.pitb.gov.cylero.widgets.CustomTextView text;
+	public final com.pk.pitb.gov.cylero.widgets.CustomTextView dragDownTitle;
+	public final android.widget.RelativeLayout firstRow;
+	public final android.widget.RelativeLayout secondRow;
+	public final com.pk.pitb.gov.cylero.widgets.CustomTextView dropownTitleMobileOperator;
+	public final android.widget.EditText etName;
+	public final android.widget.EditText etPhone;
+	public final android.widget.EditText etCnicNo;
+	public final android.widget.EditText etOrganization;
+	public final android.widget.EditText etAccountno;
+	public final android.widget.EditText etBranchCode;
+	public final android.widget.ImageView image;
+	public abstract void setAccountModel(ObservationViewModel model);
+
+	/**
+	 * Written by setAccountModel and read by the subclass in executeBindings.
+	 */
+	public ObservationViewModel model;
+	public final app.databinding.ToolbarBinding toolbar;
+}

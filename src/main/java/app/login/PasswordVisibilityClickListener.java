@@ -1,0 +1,33 @@
+package app.login;
+
+import android.view.View;
+
+import com.pk.pitb.gov.cylero.benefits.R;
+
+/**
+ * Toggles password visibility; the toggle's tag, "hide" or "show", holds the current state.
+ */
+public final class PasswordVisibilityClickListener implements View.OnClickListener {
+    public final LoginPresenter presenter;
+
+    public PasswordVisibilityClickListener(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginPresenter loginPresenter = this.presenter;
+        // The toggle needs a tag set in the layout, or getTag() returns null and this call fails.
+        if (loginPresenter.binding.passwordToggle.getTag().equals("hide")) {
+            loginPresenter.binding.passwordToggle.setTag("show");
+            loginPresenter.binding.passwordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
+            // plain text
+            loginPresenter.binding.passwordInput.setInputType(1);
+        } else {
+            // text password
+            loginPresenter.binding.passwordInput.setInputType(129);
+            loginPresenter.binding.passwordToggle.setTag("hide");
+            loginPresenter.binding.passwordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
+        }
+    }
+}

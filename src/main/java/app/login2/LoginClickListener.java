@@ -1,0 +1,65 @@
+package app.login2;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
+import com.pk.pitb.gov.cylero.benefits.R;
+import com.pk.pitb.gov.cylero.network.ApiService;
+
+import app.ui.util.AppUtils;
+import app.ui.util.DialogUtils;
+import app.ui.util.NetworkUtils;
+import app.network.ApiCallback;
+import app.network.ApiClient;
+
+import java.util.HashMap;
+
+/**
+ * Validates the two password fields and sends them; any failure shows a single alert.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final LoginViewModel viewModel;
+
+    public LoginClickListener(LoginViewModel viewModel2) {
+        this.viewModel = viewModel2;
+    }
+
+    @Override
+    public final void onClick(View v2) {
+        int message = 0;
+        boolean valid = false;
+        LoginViewModel loginViewModel = this.viewModel;
+        // Both fields must be non-empty; otherwise only fieldError is shown.
+        if (!loginViewModel.binding.oldPasswordInput.getText().toString().equalsIgnoreCase("")) {
+            valid = true;
+            if (loginViewModel.binding.newPasswordInput.getText().toString().equalsIgnoreCase("")) {
+                valid = false;
+            }
+        }
+        if (valid) {
+            // The two fields must match exactly, including case, before the length check runs.
+            if (!loginViewModel.binding.oldPasswordInput.getText().toString().equals(loginViewModel.binding.newPasswordInput.getText().toString())) {
+                message = R.string.passwordnotmatch;
+            } else if (loginViewModel.binding.oldPasswordInput.getText().toString().length() < 8) {
+                message = R.string.passwordError;
+            } else if (NetworkUtils.getInstance(BaseApplication.currentActivity).isConnected()) {
+                AppUtils.hideKeyboard((Activity) loginViewModel.context);
+                DialogUtils.showLoading(BaseApplication.currentActivity);
+                ApiService apiService = new ApiClient().apiService;
+                HashMap<String, String> requestParam = new HashMap<>();
+                requestParam.put("password", loginViewModel.binding.oldPasswordInput.getText().toString());
+                requestParam.put("password_confirmation", loginViewModel.binding.newPasswordInput.getText().toString());
+                // Request code 10000 marks this request; replies come back through the
+                // ServerCallback methods of LoginViewModel.
+                apiService.UserLogin(AppUtils.getAuthHeader(loginViewModel.binding.c.getContext()), requestParam).enqueue(new ApiCallback<>(loginViewModel, 10000, loginViewModel.context));
+                return;
+            } else {
+                message = R.string.networknotavailable;
+            }
+        } else {
+            message = R.string.fieldError;
+        }
+        DialogUtils.showAlert(BaseApplication.currentActivity, "", message, 0);
+    }
+}

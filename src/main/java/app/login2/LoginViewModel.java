@@ -1,0 +1,40 @@
+package app.login2;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
+import com.pk.pitb.gov.cylero.benefits.R;
+import com.pk.pitb.gov.cylero.request.ServerResponse;
+
+import app.databinding.PasswordFormBinding;
+import app.callback.ServerCallback;
+import app.ui.util.DialogUtils;
+
+/**
+ * Receives the response to the password request from LoginClickListener.
+ */
+public class LoginViewModel extends h.q.a implements ServerCallback {
+    public PasswordFormBinding binding;
+    public Context context;
+
+    public LoginViewModel(Application application, Context context2) {
+        super(application);
+        this.context = context2;
+    }
+
+    @Override
+    public void onError(ServerResponse response) {
+        // getCode() must not be null here. The text "null" or a 403 shows the fixed network alert
+        // with a retry label; other codes show the server's message.
+        if (response.getCode().equals("null") || response.getCode().equals("403")) {
+            DialogUtils.showAlert(BaseApplication.currentActivity, "نیٹ ورک کام نہیں کر رہا ہے۔", 0, R.string.tryagain);
+        } else {
+            DialogUtils.showAlert(BaseApplication.currentActivity, response.getMessage(), 0, 0);
+        }
+    }
+
+    @Override
+    public void onSuccess(ServerResponse response) {
+    }
+}

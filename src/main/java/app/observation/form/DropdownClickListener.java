@@ -1,0 +1,41 @@
+package app.observation.form;
+
+import android.view.View;
+
+import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
+import com.pk.pitb.gov.cylero.benefits.R;
+
+import app.ui.dialog.ListDialog;
+import app.ui.util.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Opens the list dialog for the operator or bank dropdown and records which label should receive
+ * the picked item.
+ */
+public final class DropdownClickListener implements View.OnClickListener {
+    public final ObservationViewModel viewModel;
+
+    public DropdownClickListener(ObservationViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        Objects.requireNonNull(viewModel);
+        switch (v.getId()) {
+            case R.id.dropDownLayoutMobileOperator:
+                // Must be set before the dialog opens because showDialog writes the selection into
+                // activeDropdown.
+                viewModel.activeDropdown = viewModel.binding.labelText;
+                (new ListDialog(BaseApplication.currentActivity, viewModel, "operator")).show(AppUtils.getStringByName(BaseApplication.currentActivity, "selectMobileOperator"), null);
+                break;
+            case R.id.dropdownlayout:
+                viewModel.activeDropdown = viewModel.binding.headerText;
+                (new ListDialog(BaseApplication.currentActivity, viewModel, "bank")).show(AppUtils.getStringByName(BaseApplication.currentActivity, "selectBank"), null);
+                break;
+        }
+    }
+}

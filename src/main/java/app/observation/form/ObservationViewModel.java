@@ -1,0 +1,286 @@
+package app.observation.form;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
+import com.pk.pitb.gov.cylero.request.ServerResponse;
+import com.pk.pitb.gov.cylero.response.ResponseData;
+import com.pk.pitb.gov.cylero.views.activities.dashBoard.ActivityDashboard;
+import com.pk.pitb.gov.cylero.views.activities.docsUploading.ActivityFilesUploading;
+
+import app.databinding.AccountFormBinding;
+import app.callback.DialogListener;
+import app.callback.ServerCallback;
+import app.ui.util.AppUtils;
+import app.ui.util.PrefsManager;
+
+import app.helper.DialogUtils;
+import i.h.a.t;
+import i.h.a.x;
+
+import java.io.File;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds the account form state, fills it from the stored login profile, and handles the profile
+ * update result.
+ */
+public class ObservationViewModel extends h.q.a implements DialogListener, ServerCallback {
+    public AccountFormBinding binding;
+    public TextView activeDropdown;
+    public String employeeId = "";
+    public String bankId = "";
+    /**
+     * The literal string "null" marks that no cheque is stored; the submit listener compares
+     * against this text, not a Java null.
+     */
+    public String chequePath = "null";
+    public String dashboardFlag = "";
+    public File chequeFile = null;
+    public String observationNo = "";
+    public String activityId = "";
+    public String observationType = "";
+    public Bundle extras = null;
+
+    public ObservationViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void onSuccess(ServerResponse serverResponse) {
+        DialogUtils.hideProgress();
+        // Only a "200" reply replaces the cached login profile with the returned user object; the
+        // toast and navigation below run for any code.
+        if (serverResponse.getCode().equals("200")) {
+            ResponseData response = (ResponseData) serverResponse;
+            JSONObject json;
+            try {
+                json = new JSONObject(response.getData().toString());
+                PrefsManager prefs = PrefsManager.getInstance(BaseApplication.currentActivity);
+                // Written with commit, so the profile is stored synchronously before the screen
+                // changes below.
+                prefs.editor.putString("is_login", json.getJSONObject("user").toString());
+                prefs.editor.commit();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            Log.e("responseData", response.getData().toString());
+        }
+        Toast.makeText(BaseApplication.currentActivity, serverResponse.getMessage(), Toast.LENGTH_SHORT).show();
+        // Flag "1" means the form was opened with a "data" extra, so success returns to the
+        // dashboard; observation type "3" goes on to file uploading with the same extras.
+        if (dashboardFlag.equals("1")) {
+            DialogUtils.openActivity(BaseApplication.currentActivity, ActivityDashboard.class, true);
+        } else if (observationType.equals("3")){
+            Intent intent = new Intent(BaseApplication.currentActivity, ActivityFilesUploading.class);
+            intent.putExtras(extras);
+            BaseApplication.currentActivity.startActivity(intent);
+            BaseApplication.currentActivity.finish();
+        }
+        else {
+            BaseApplication.currentActivity.finish();
+        }
+    }
+
+    @Override
+    public void onError(ServerResponse serverResponse) {
+        DialogUtils.hideProgress();
+        DialogUtils.showMessage(BaseApplication.currentActivity, serverResponse.getMessage(), 0, 0);
+    }
+
+    /**
+     * A bundle with "data" comes from the dashboard; otherwise it carries observation details and
+     * a "workerObject" whose values name the fields under observation.
+     */
+    public void populateForm(Bundle bundleVar) {
+        JSONObject shouldShowInObservation=new JSONObject();
+        if (bundleVar != null) {
+            extras = bundleVar;
+            if (bundleVar.containsKey("data")) {
+                dashboardFlag = bundleVar.getString("data");
+                binding.toolbar.backButton.setVisibility(View.VISIBLE);
+            }
+            else{
+                observationType = bundleVar.getString("observation_type");
+                activityId = bundleVar.getString("activityID");
+                observationNo = bundleVar.getString("observation_no");
+                try {
+                    JSONObject allNotVerifiedObjects = new JSONObject(bundleVar.getString("workerObject"));
+                    for (Iterator<String> it = allNotVerifiedObjects.keys(); it.hasNext(); ) {
+                        String key = it.next();
+                        // Values become keys marked "1", so a field name listed twice is stored
+                        // once.
+                        shouldShowInObservation.put(allNotVerifiedObjects.getString(key),"1");
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        try {
+            // With no stored profile the empty string fails to parse as JSON, and the catch leaves
+            // every field unchanged.
+            String data = PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("is_login", "");
+            JSONObject json = new JSONObject(data);
+            employeeId = json.getString("employee_id");
+            String listings = null;
+            if (!json.isNull("full_name")) {
+                // A field under observation is left empty and its hint or label gets the
+                // "inObservation" text in red, so the user must enter it again.
+                if(shouldShowInObservation.isNull("full_name")) {
+                    binding.organizationInput.setText(json.getString("full_name"));
+                }
+                else{
+                    listings = binding.organizationInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.organizationInput.setHint(listings);
+                    binding.organizationInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                }
+            }
+            if (!json.isNull("cnic_no")) {
+                if(shouldShowInObservation.isNull("cnic_no")) {
+                    binding.cnicInput.setText(json.getString("cnic_no"));
+                    binding.cnicInput.setEnabled(false);
+
+                }
+                else{
+                    listings = binding.cnicInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.cnicInput.setHint(listings);
+                    binding.cnicInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                }
+            }
+            if (!json.isNull("organization")) {
+                if(shouldShowInObservation.isNull("organization")) {
+                    binding.lastCollaborationInput.setText(json.getString("organization"));
+
+                }
+                else{
+                    listings = binding.lastCollaborationInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.lastCollaborationInput.setHint(listings);
+                    binding.lastCollaborationInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+
+                }
+            }
+            // The bank is filled only when both id and name exist; bankId stays empty otherwise.
+            if (!json.isNull("bank_id") && !json.isNull("bank_name")) {
+                if(shouldShowInObservation.isNull("bank_name")) {
+                    bankId = json.getString("bank_id");
+                    binding.headerText.setText(json.getString("bank_name"));
+
+                }
+                else{
+                    // The dropdown label gets the suffix, so it still starts with the select-bank
+                    // prompt and submit validation rejects it until a bank is picked.
+                    listings = binding.headerText.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.headerText.setText(listings);
+                    binding.headerText.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+
+                }
+            }
+            if (!json.isNull("bank_account_no")) {
+                if(shouldShowInObservation.isNull("bank_account_no")) {
+                    binding.nameInput.setText(json.getString("bank_account_no"));
+                }
+                else{
+                    listings = binding.nameInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.nameInput.setHint(listings);
+                    binding.nameInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+
+                }
+            }
+            if (!json.isNull("mobile_no")) {
+                if(shouldShowInObservation.isNull("mobile_no")) {
+                    binding.accountNoInput.setText(json.getString("mobile_no"));
+
+                }
+                else{
+                    listings = binding.accountNoInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.accountNoInput.setHint(listings);
+                    binding.accountNoInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+
+                }
+            }
+            if (!json.isNull("mobile_network")) {
+                if(shouldShowInObservation.isNull("mobile_network")) {
+                    binding.labelText.setText(json.getString("mobile_network"));
+
+                }
+                else{
+                    // Same as the bank label: the suffixed prompt fails the operator check until a
+                    // new choice is made.
+                    listings = binding.labelText.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.labelText.setText(listings);
+                    binding.labelText.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+
+                }
+            }
+            if (!json.isNull("branch_code")) {
+                if(shouldShowInObservation.isNull("branch_code")) {
+                    binding.phoneInput.setText(json.getString("branch_code"));
+
+                }
+                else{
+                    listings = binding.phoneInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.phoneInput.setHint(listings);
+                    binding.phoneInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+
+                }
+            }
+            if (!json.isNull("bank_account_cheque")) {
+                // The observation key here is "bank_cheque_copy", not the profile field name
+                // "bank_account_cheque".
+                if(shouldShowInObservation.isNull("bank_cheque_copy")) {
+                    chequePath = json.getString("bank_account_cheque");
+                    // Load the stored cheque image into the preview
+                    t imageLoader = t.d();
+                    x imageRequest;
+                    if (chequePath == null) {
+                        imageRequest = new x(imageLoader, null, 0);
+                    } else {
+                        // A blank stored path throws IllegalArgumentException, which the
+                        // JSONException catch below does not handle.
+                        if (chequePath.trim().length() == 0) {
+                            throw new IllegalArgumentException("Path must not be empty.");
+                        }
+                        imageRequest = new x(imageLoader, Uri.parse(chequePath), 0);
+                    }
+                    imageRequest.a(binding.imageView, null);
+
+                }
+                else{
+                    listings = binding.footerText.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.footerText.setText(listings);
+                    binding.footerText.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+
+                }
+            }
+            // Falls back to the profile's observation number only when the bundle gave none; a
+            // missing key throws and ends the method.
+            if(observationNo.equals("")) {
+                observationNo = json.getString("observation_no");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showDialog(String id, String item) {
+        // An empty id means the pick was not a bank (such as an operator), so only the label text
+        // changes and bankId is kept.
+        if (!id.equals("")) {
+            bankId = id;
+        }
+        activeDropdown.setText(item);
+    }
+}

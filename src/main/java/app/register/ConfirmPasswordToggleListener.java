@@ -1,0 +1,33 @@
+package app.register;
+
+import android.view.View;
+
+import com.pk.pitb.gov.cylero.benefits.R;
+
+/**
+ * Shows or masks the confirm-password field; the first icon's tag holds the current state.
+ */
+public final class ConfirmPasswordToggleListener implements View.OnClickListener {
+    public final RegisterViewModel viewModel;
+
+    public ConfirmPasswordToggleListener(RegisterViewModel viewModel2) {
+        this.viewModel = viewModel2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegisterViewModel registerViewModel = this.viewModel;
+        // The tag must be set before the first click; a null tag makes equals() throw.
+        if (registerViewModel.binding.firstIcon.getTag().equals("hide")) {
+            registerViewModel.binding.firstIcon.setTag("show");
+            registerViewModel.binding.firstIcon.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
+            // plain text
+            registerViewModel.binding.confirmPasswordInput.setInputType(1);
+            return;
+        }
+        // masked password text
+        registerViewModel.binding.confirmPasswordInput.setInputType(129);
+        registerViewModel.binding.firstIcon.setTag("hide");
+        registerViewModel.binding.firstIcon.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
+    }
+}

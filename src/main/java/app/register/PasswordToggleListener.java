@@ -1,0 +1,34 @@
+package app.register;
+
+import android.view.View;
+
+import com.pk.pitb.gov.cylero.benefits.R;
+
+/**
+ * Shows or masks the password field; the icon's tag holds the current state.
+ */
+public final class PasswordToggleListener implements View.OnClickListener {
+    public final RegisterViewModel viewModel;
+
+    public PasswordToggleListener(RegisterViewModel viewModel2) {
+        this.viewModel = viewModel2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegisterViewModel registerViewModel = this.viewModel;
+        // The tag must be set before the first click, or getTag() returns null and equals()
+        // throws.
+        if (registerViewModel.binding.secondIcon.getTag().equals("hide")) {
+            registerViewModel.binding.secondIcon.setTag("show");
+            registerViewModel.binding.secondIcon.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
+            // plain text
+            registerViewModel.binding.passwordInput.setInputType(1);
+            return;
+        }
+        // masked password text
+        registerViewModel.binding.passwordInput.setInputType(129);
+        registerViewModel.binding.secondIcon.setTag("hide");
+        registerViewModel.binding.secondIcon.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
+    }
+}

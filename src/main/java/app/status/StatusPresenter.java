@@ -1,0 +1,75 @@
+package app.status;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.gson.Gson;
+import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
+import com.pk.pitb.gov.cylero.data.models.ApplicationStatus;
+import com.pk.pitb.gov.cylero.request.ServerResponse;
+import com.pk.pitb.gov.cylero.response.ResponseData;
+
+import h.q.p;
+
+import app.callback.ServerCallback;
+import app.databinding.ApplicationStatusBinding;
+import app.dialogs.DialogUtils;
+import ui.adapters.ApplicationStatusAdapter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the status list from a server reply. The binding field must be set before any callback
+ * arrives, since both callbacks use it without a null check.
+ */
+public class StatusPresenter extends AndroidViewModel implements ServerCallback  {
+
+    public ApplicationStatusBinding binding;
+
+    public StatusPresenter(Application application) {
+        super(application);
+        new p<>();
+    }
+
+    @Override
+    public void onSuccess(ServerResponse response) {
+        DialogUtils.hideLoader();
+        // Only code "200" updates the views; any other code leaves the list and empty view as they
+        // were.
+        if (response.getCode().equals("200")) {
+            try {
+                ResponseData download_response = ((ResponseData) response);
+                JSONObject jb = new JSONObject(download_response.getData().toString());
+                ApplicationStatus applicationStatus = new Gson().fromJson(jb.toString(), ApplicationStatus.class);
+                // A null or empty application list shows the empty view instead of an adapter.
+                if (applicationStatus!=null && applicationStatus.getApplications().size()>0) {
+                    ApplicationStatusAdapter adapter= new ApplicationStatusAdapter(applicationStatus.getApplications(), BaseApplication.currentActivity);
+                    binding.applicationsList.setAdapter(adapter);
+                    binding.applicationsList.setVisibility(View.VISIBLE);
+                    binding.noDataView.setVisibility(View.GONE);
+                }
+                else {
+                    binding.applicationsList.setVisibility(View.GONE);
+                    binding.noDataView.setVisibility(View.VISIBLE);
+                }
+            } catch (JSONException e) {
+            }
+        }
+
+
+
+    }
+
+    /**
+     * Any failure hides the list and shows the empty view, so stale rows are not left visible.
+     */
+    @Override
+    public void onError(ServerResponse response) {
+        DialogUtils.hideLoader();
+        binding.applicationsList.setVisibility(View.GONE);
+        binding.noDataView.setVisibility(View.VISIBLE);
+    }
+}

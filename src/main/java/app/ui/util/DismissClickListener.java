@@ -1,0 +1,18 @@
+package app.ui.util;
+
+import android.view.View;
+
+import app.ui.util2.DialogUtils;
+
+public final class DismissClickListener implements View.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every button.
+     */
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        DialogUtils.errorDialog.dismiss();
+    }
+
+}

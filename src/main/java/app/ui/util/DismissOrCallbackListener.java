@@ -1,0 +1,28 @@
+package app.ui.util;
+
+import android.view.View;
+
+import app.callback.ActionListener;
+import app.ui.util2.DialogUtils;
+
+/**
+ * With a callback, the click calls onStarted and leaves the error dialog open. Without one, it
+ * only dismisses the dialog.
+ */
+public final class DismissOrCallbackListener implements View.OnClickListener {
+    public final ActionListener callback;
+
+    @Override
+    public final void onClick(View it) {
+        ActionListener callback = this.callback;
+        if (callback != null) {
+            callback.onStarted();
+        } else {
+            DialogUtils.errorDialog.dismiss();
+        }
+    }
+
+    public DismissOrCallbackListener(ActionListener callback) {
+        this.callback = callback;
+    }
+}

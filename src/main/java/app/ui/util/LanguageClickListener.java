@@ -1,0 +1,42 @@
+package app.ui.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
+import com.pk.pitb.gov.cylero.views.activities.splash.ActivitySplash;
+
+import app.callback.ActionListener;
+import app.ui.util2.DialogUtils;
+
+/**
+ * Dismisses the error dialog and, if there is a listener, passes the click to it. Without one, it
+ * saves the chosen language and restarts at the splash screen so the new language takes effect.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final ActionListener listener;
+    public final String language;
+
+    @Override
+    public final void onClick(View it) {
+        ActionListener listener = this.listener;
+        String language = this.language;
+        DialogUtils.errorDialog.dismiss();
+        if (listener != null) {
+            listener.onStopped();
+        } else {
+            Context context = BaseApplication.currentActivity;
+            // Mode 0 is MODE_PRIVATE, and apply() writes to disk in the background.
+            SharedPreferences preferences = context.getSharedPreferences("language_preference", 0);
+            preferences.edit().putString("language_key", language).apply();
+            LanguageUtils.applyLanguage(context, language);
+            DialogUtils.launchActivity(BaseApplication.currentActivity, ActivitySplash.class, true);
+        }
+    }
+
+    public LanguageClickListener(ActionListener listener, String language) {
+        this.listener = listener;
+        this.language = language;
+    }
+}

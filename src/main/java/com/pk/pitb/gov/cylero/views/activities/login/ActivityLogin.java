@@ -1,0 +1,66 @@
+package com.pk.pitb.gov.cylero.views.activities.login;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pk.pitb.gov.cylero.applicationclass.BaseActivity;
+import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
+import com.pk.pitb.gov.cylero.benefits.R;
+
+import app.databinding.LoginLayoutBinding;
+import app.login.LoginPresenter;
+import app.ui.util.BiometricHelper;
+import app.ui.util.CnicTextWatcher;
+import app.ui.util.LanguageUtils;
+
+public class ActivityLogin extends BaseActivity {
+
+
+    public LoginLayoutBinding loginBinding;
+    public LoginPresenter loginViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        // The no-title feature must be requested before super.onCreate and setContentView, or
+        // Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        loginBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
+
+        // The presenter is given BaseApplication.currentActivity, which still points at the
+        // previous activity until onResume runs, not this login screen.
+        loginViewModel = new LoginPresenter(getApplication(), BaseApplication.currentActivity);
+        loginBinding.setViewModel(loginViewModel);
+        loginViewModel.binding = loginBinding;
+        loginViewModel.binding.editCnic.addTextChangedListener(new CnicTextWatcher(loginViewModel.context, loginViewModel.binding.editCnic, null));
+
+
+        //Check the radio button of the current language
+        if(LanguageUtils.getLanguageCode(BaseApplication.currentActivity).equals("en"))
+            loginViewModel.binding.radioEnglish.setChecked(true);
+        else
+            loginViewModel.binding.radioUrdu.setChecked(true);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Biometric availability is checked again on every resume, so the option shows or hides if
+        // the device settings changed while the app was in the background.
+        BaseApplication.currentActivity = ActivityLogin.this;
+
+        loginViewModel.biometricHelper = new BiometricHelper(BaseApplication.currentActivity, loginViewModel);
+        boolean biometricAvailable = loginViewModel.biometricHelper.isAvailable();
+        loginViewModel.binding.layoutBiometric.setVisibility(biometricAvailable ? View.VISIBLE : View.GONE);
+    }
+
+
+
+
+
+}

@@ -1,0 +1,162 @@
+package com.pk.pitb.gov.cylero.views.activities.main;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pk.pitb.gov.cylero.applicationclass.BaseActivity;
+import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
+import com.pk.pitb.gov.cylero.benefits.R;
+import com.pk.pitb.gov.cylero.data.models.MenuModel;
+
+import h.q.k_2;
+import h.q.q;
+
+import app.databinding.BiometricLayoutBinding;
+import app.callback.NavigationListener;
+import app.ui.util.AppUtils;
+import app.ui.util.BiometricHelper;
+import app.ui.util.LanguageUtils;
+import app.ui.util.PrefsManager;
+import app.settings.BiometricViewModel;
+import app.settings.MenuLoader;
+import ui.adapters.MenuAdapter;
+import app.extras.helper.screen.DialogUtils;
+
+import java.util.List;
+
+public class ActivityMainDrawer extends BaseActivity implements NavigationListener, k_2 {
+    public BiometricLayoutBinding binding;
+    public BiometricViewModel viewModel;
+    public boolean initialized = false;
+
+    @Override
+    public void onBackPressed() {
+        // 8388611 is the start gravity of the drawer
+        DrawerLayout drawer = binding.drawerLayout;
+        // The drawer is closed only when a start-side drawer exists and the check on it passes.
+        // Otherwise back handling goes to the default path.
+        View drawerView = drawer.e(8388611);
+        if (drawerView != null && drawer.m(drawerView)) {
+            binding.drawerLayout.b(8388611);
+        } else {
+            k_3.a();
+        }
+    }
+
+    /**
+     * Each menu emission builds a new layout manager and adapter, so the whole list is replaced.
+     * The adapter's click callback goes through startActivity(String, Class) below.
+     */
+    public q<List<MenuModel>> menuObserver = new q<List<MenuModel>>() {
+        @Override
+        public void a(List<MenuModel> menuModels) {
+            binding.navContent.menuList.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, RecyclerView.VERTICAL, false));
+            binding.navContent.menuList.setAdapter(new MenuAdapter(menuModels, BaseApplication.currentActivity, ActivityMainDrawer.this::startActivity));
+        }
+    };
+
+    /**
+     * Both language options open the same confirmation dialog and differ only in the code passed,
+     * "en" or "ur". Any other view id is ignored.
+     */
+    public void onCheckedChanged(View view) {
+        switch (view.getId()) {
+            case R.id.radioEnglish:
+                DialogUtils.showDialog(BaseApplication.currentActivity, "en", "", R.string.changelang, null, true);
+                break;
+            case R.id.radioUrdu:
+                DialogUtils.showDialog(BaseApplication.currentActivity, "ur", "", R.string.changelang, null, true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * This toggles the start-side drawer. It closes the drawer if the check on it passes, and
+     * otherwise opens it.
+     */
+    public void onClickMenu(View v) {
+        DrawerLayout drawer = binding.drawerLayout;
+        View openDrawerView = drawer.e(8388611);
+        if (openDrawerView != null && drawer.m(openDrawerView)) {
+            binding.drawerLayout.b(8388611);
+        } else {
+            View drawerView = binding.drawerLayout.e(8388611);
+            // Opening needs a start-gravity child in the layout. Without one this throws rather
+            // than failing silently.
+            if (drawerView == null) {
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+            }
+            binding.drawerLayout.p(drawerView, true);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ViewDataBinding.g(getLayoutInflater(), R.layout.activity_main, null, false, null);
+        setContentView(binding.c);
+        viewModel = new BiometricViewModel(getApplication());
+        // The view model keeps the binding so it can update the navigation rows itself, as
+        // onResume does.
+        viewModel.binding = binding;
+        binding.appBar.titleBar.titleText.setText(R.string.selectOption);
+        // Any language other than "en" checks the Urdu radio, so exactly one option starts
+        // checked.
+        if (LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en")) {
+            binding.navContent.englishRadio.setChecked(true);
+        } else {
+            binding.navContent.urduRadio.setChecked(true);
+        }
+        binding.setViewModel(viewModel);
+        // The observer is tied to this activity's lifecycle, so menu updates only reach it while
+        // it is active.
+        viewModel.menuItems.d(this, menuObserver);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This guard makes the biometric setup and menu load run only on the first resume. Later
+        // resumes skip them, so the helper is not recreated and the menu is not loaded twice.
+        if (!initialized) {
+            initialized = true;
+            viewModel.biometricHelper = new BiometricHelper(BaseApplication.currentActivity, viewModel);
+            if (viewModel.biometricHelper.isAvailable()) {
+                viewModel.binding.navContent.biometricRow.setVisibility(View.VISIBLE);
+                viewModel.binding.navContent.biometricRow.setOnClickListener(viewModel);
+                // A non-empty stored "BIO_MERTIC_LOGIN" value marks biometric login as enabled,
+                // and the toggle is drawn as on.
+                if (!PrefsManager.get(BaseApplication.currentActivity).preferences.getString("BIO_MERTIC_LOGIN", "").equals("")) {
+                    viewModel.biometricEnabled = true;
+                    viewModel.binding.navContent.biometricToggle.setImageResource(R.drawable.ic_baseline_toggle_on_24);
+                }
+            } else {
+                viewModel.binding.navContent.biometricRow.setVisibility(View.GONE);
+            }
+            // The menu load runs 200 ms later on the handler of the current thread.
+            new Handler().postDelayed(new MenuLoader(viewModel), 200L);
+        }
+    }
+
+    @Override
+    public void startActivity(String title, Class<?> cls) {
+        // A null target class means the menu entry has no screen yet. A "coming soon" toast is
+        // shown and nothing is launched.
+        if (cls == null) {
+            Toast.makeText(BaseApplication.currentActivity, AppUtils.getLocalizedString(this, "comingSoon"), Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putString("title", title);
+            DialogUtils.launchActivityWithExtras(BaseApplication.currentActivity, cls, false, bundle);
+        }
+    }
+}

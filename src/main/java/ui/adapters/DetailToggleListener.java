@@ -1,0 +1,51 @@
+package ui.adapters;
+
+import android.view.View;
+
+import com.pk.pitb.gov.cylero.benefits.R;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Toggles one list row between its expanded and collapsed detail views, with the row's state held
+ * in a shared AtomicBoolean.
+ */
+public final class DetailToggleListener implements View.OnClickListener {
+
+    public final AtomicBoolean expanded;
+    public final ApplicationStatusAdapter.ApplicationStatusViewHolder holder;
+
+    public DetailToggleListener(final AtomicBoolean expanded, final ApplicationStatusAdapter.ApplicationStatusViewHolder holder) {
+
+        this.expanded = expanded;
+        this.holder = holder;
+
+    }
+
+    @Override
+    public final void onClick(final View view) {
+
+        try {
+            final AtomicBoolean expandedState = this.expanded;
+            final ApplicationStatusAdapter.ApplicationStatusViewHolder viewHolder = this.holder;
+
+            // The flag is flipped before the views change, so the arrow icon, the label and the
+            // info panel always follow the stored state together.
+            if (!expandedState.get()) {
+                expandedState.set(true);
+                viewHolder.arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
+                viewHolder.detailText.setText(R.string.hide_detail);
+                viewHolder.infoLayout.setVisibility(View.VISIBLE);
+            } else {
+                expandedState.set(false);
+                viewHolder.arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
+                viewHolder.detailText.setText(R.string.view_detail);
+                viewHolder.infoLayout.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            // A failure while updating the views is logged and swallowed, so the click never
+            // crashes the list.
+            e.printStackTrace();
+        }
+    }
+}
