@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.observation.form.ObservationViewModel;
+
+import com.pk.pitb.gov.cylero.benefits.R;
 
 /**
  * Base for the account form, with many inputs and a toolbar include. Some constructor arguments
@@ -78,4 +81,8 @@ public abstract class AccountFormBinding extends ViewDataBinding {
 	 */
 	public ObservationViewModel model;
 	public final app.databinding.ToolbarBinding toolbar;
+
+	public static AccountFormBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.activity_worker_detail, null, false, null);
+	}
 }

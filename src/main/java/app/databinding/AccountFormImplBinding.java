@@ -158,8 +158,22 @@ public class AccountFormImplBinding extends AccountFormBinding  {
             this.mboundView3.setOnClickListener(modelValidateFormAndroidViewViewBindingAdapterOnClickModelValidateForm);
         }
         // run the pending bindings of the included toolbar
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAccountModel((ObservationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,28 +24,28 @@ public class ImagePickBinding  extends BaseImagePickBinding{
         sViewsWithIds.put(R.id.textImageLabel, 4);
     }
 
-    public ImagePickBinding(h.l.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+    public ImagePickBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ImagePickBinding(h.l.c bindingComponent, View root, Object[] bindings) {
+    private ImagePickBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are picked by slot number, not by order: image is slot 3, onClickImagePick 2,
         // textImageLabel 4, textTitle 1.
         super(bindingComponent, root, 0, (LinearLayout)bindings[0], (ImageView)bindings[3], (ImageView)bindings[2], (CustomTextView)bindings[4], (CustomTextView)bindings[1]);
         this.container.setTag((Object)null);
         root.setTag(R.id.dataBinding,this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -55,11 +55,21 @@ public class ImagePickBinding  extends BaseImagePickBinding{
      * Sets the dirty flag to 1 under the lock, then requests a rebind after releasing it.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

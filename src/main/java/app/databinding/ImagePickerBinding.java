@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.upload.UploadViewModel;
+
+import com.pk.pitb.gov.cylero.benefits.R;
 
 /**
  * Base for the image picker screen. It includes the toolbar and an image-pick layout whose
@@ -49,4 +52,7 @@ public abstract class ImagePickerBinding extends ViewDataBinding {
 
 	public abstract void setImagePickModel(UploadViewModel model);
 
+	public static ImagePickerBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.activity_uploadfiles, null, false, null);
+	}
 }

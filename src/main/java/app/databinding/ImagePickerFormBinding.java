@@ -71,9 +71,9 @@ public class ImagePickerFormBinding extends ImagePickerBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layouts
-        toolbar.d();
+        toolbar.executePendingBindings();
         // The toolbar runs first, then the picker. Neither one depends on the other.
-        imagesPicker.d();
+        imagesPicker.executePendingBindings();
     }
 
     @Override
@@ -109,4 +109,18 @@ public class ImagePickerFormBinding extends ImagePickerBinding  {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setImagePickModel((UploadViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

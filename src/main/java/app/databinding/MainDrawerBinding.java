@@ -64,8 +64,8 @@ public class MainDrawerBinding extends DrawerBaseBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layouts
-        mainContentLayout.d();
-        navDrawerContent.d();
+        mainContentLayout.executePendingBindings();
+        navDrawerContent.executePendingBindings();
     }
 
     @Override
@@ -100,6 +100,8 @@ public class MainDrawerBinding extends DrawerBaseBinding  {
 
     @Override
     public void setDrawerModel(BiometricViewModel DrawerModel) {
+        // The drawer content binds the biometric row to the model.
+        navDrawerContent.setDrawerModel(DrawerModel);
     }
 
     /**
@@ -107,4 +109,18 @@ public class MainDrawerBinding extends DrawerBaseBinding  {
      * constructor's invalidateAll runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setDrawerModel((BiometricViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.status2.StatusViewModel;
+
+import com.pk.pitb.gov.cylero.benefits.R;
 
 /**
  * Base for a list screen that has a toolbar include, a recycler and an empty-state text.
@@ -39,4 +42,8 @@ public abstract class RecordListBinding extends ViewDataBinding {
 
 	public final app.databinding.ToolbarBinding toolbar;
 	public final androidx.recyclerview.widget.RecyclerView unsendSrecycler;
+
+	public static RecordListBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.activity_unsend, null, false, null);
+	}
 }

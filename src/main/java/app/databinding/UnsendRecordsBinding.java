@@ -55,7 +55,7 @@ public class UnsendRecordsBinding extends RecordListBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -87,4 +87,18 @@ public class UnsendRecordsBinding extends RecordListBinding  {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListModel((StatusViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,7 +109,7 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
         if (response.getCode() != null && !response.getCode().equals("null") && !response.getCode().equals("403"))
             DialogUtils.showAlert(BaseApplication.currentActivity, response.getMessage(), 0, 0);
         else
-            DialogUtils.showAlert(BaseApplication.currentActivity, AppUtils.getStringByKey(binding.rootView.getContext(), "networknotworking"), 0, R.string.tryAgain);
+            DialogUtils.showAlert(BaseApplication.currentActivity, AppUtils.getStringByKey(binding.getRoot().getContext(), "networknotworking"), 0, R.string.tryAgain);
 
         Log.e("onFailure", response.getCode() + "-" + response.getMessage());
 
@@ -151,7 +151,7 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
             // Dashes are removed, so "12345-1234567-1" is sent as "1234512345671".
             params.put("cnic_no", cnic.replaceAll("-", ""));
             // 10000 is passed to ApiCallback together with this presenter as the callback.
-            apiService.UserLogin(AppUtils.getRequestHeader(binding.rootView.getContext()), params).enqueue(new ApiCallback<>(this, 10000, context));
+            apiService.UserLogin(AppUtils.getRequestHeader(binding.getRoot().getContext()), params).enqueue(new ApiCallback<>(this, 10000, context));
         } else {
             DialogUtils.showAlert(BaseApplication.currentActivity, "", R.string.networknotavailable, 0);
         }

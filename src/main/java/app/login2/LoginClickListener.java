@@ -52,7 +52,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 requestParam.put("password_confirmation", loginViewModel.binding.newPasswordInput.getText().toString());
                 // Request code 10000 marks this request; replies come back through the
                 // ServerCallback methods of LoginViewModel.
-                apiService.UserLogin(AppUtils.getAuthHeader(loginViewModel.binding.c.getContext()), requestParam).enqueue(new ApiCallback<>(loginViewModel, 10000, loginViewModel.context));
+                apiService.UserLogin(AppUtils.getAuthHeader(loginViewModel.binding.getRoot().getContext()), requestParam).enqueue(new ApiCallback<>(loginViewModel, 10000, loginViewModel.context));
                 return;
             } else {
                 message = R.string.networknotavailable;

@@ -65,7 +65,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 requestParams.put("password_confirmation", registerViewModel.binding.confirmPasswordInput.getText().toString());
                 // Request code 10001 marks the response as a registration result; replies come
                 // back through the ServerCallback methods of RegisterViewModel.
-                apiService.UserRegistration(AppUtils.getAuthHeader(registerViewModel.binding.c.getContext()), requestParams).enqueue(new ApiCallback<>(registerViewModel, 10001, registerViewModel.context));
+                apiService.UserRegistration(AppUtils.getAuthHeader(registerViewModel.binding.getRoot().getContext()), requestParams).enqueue(new ApiCallback<>(registerViewModel, 10001, registerViewModel.context));
                 // Returns so that the alert below is skipped while the request is in progress.
                 return;
             } else {

@@ -9,7 +9,7 @@ import com.pk.pitb.gov.cylero.data.models.MenuModel;
 
 import h.q.p;
 
-import app.databinding.BiometricLayoutBinding;
+import app.databinding.DrawerBaseBinding;
 import app.callback.ProgressView;
 import app.ui.util.AppUtils;
 import app.ui.util.BiometricHelper;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class BiometricViewModel extends h.q.a implements ProgressView, View.OnClickListener {
     public boolean biometricEnabled = false;
-    public BiometricLayoutBinding binding;
+    public DrawerBaseBinding binding;
     /**
      * The helper is built with whatever activity is current when this view model is created.
      */
@@ -47,7 +47,7 @@ public class BiometricViewModel extends h.q.a implements ProgressView, View.OnCl
         if (!this.biometricEnabled) {
             this.biometricEnabled = true;
             // binding must be assigned before the first callback, or this line throws.
-            this.binding.biometricRow.toggleImage.setImageResource(R.drawable.ic_baseline_toggle_on_24);
+            this.binding.navDrawerContent.biometricToggle.setImageResource(R.drawable.ic_baseline_toggle_on_24);
             PrefsManager prefsManager = PrefsManager.getInstance(BaseApplication.currentActivity);
             PrefsManager prefsManager2 = PrefsManager.getInstance(BaseApplication.currentActivity);
             // Remember the logged-in user for biometric login
@@ -57,7 +57,7 @@ public class BiometricViewModel extends h.q.a implements ProgressView, View.OnCl
             return;
         }
         this.biometricEnabled = false;
-        this.binding.biometricRow.toggleImage.setImageResource(R.drawable.ic_baseline_toggle_off_24);
+        this.binding.navDrawerContent.biometricToggle.setImageResource(R.drawable.ic_baseline_toggle_off_24);
         PrefsManager p2 = PrefsManager.getInstance(BaseApplication.currentActivity);
         // Turning the setting off deletes the key instead of saving an empty value.
         p2.editor.remove("BIO_MERTIC_LOGIN");

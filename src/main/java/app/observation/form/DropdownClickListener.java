@@ -29,11 +29,11 @@ public final class DropdownClickListener implements View.OnClickListener {
             case R.id.dropDownLayoutMobileOperator:
                 // Must be set before the dialog opens because showDialog writes the selection into
                 // activeDropdown.
-                viewModel.activeDropdown = viewModel.binding.labelText;
+                viewModel.activeDropdown = viewModel.binding.dropownTitleMobileOperator;
                 (new ListDialog(BaseApplication.currentActivity, viewModel, "operator")).show(AppUtils.getStringByName(BaseApplication.currentActivity, "selectMobileOperator"), null);
                 break;
             case R.id.dropdownlayout:
-                viewModel.activeDropdown = viewModel.binding.headerText;
+                viewModel.activeDropdown = viewModel.binding.dragDownTitle;
                 (new ListDialog(BaseApplication.currentActivity, viewModel, "bank")).show(AppUtils.getStringByName(BaseApplication.currentActivity, "selectBank"), null);
                 break;
         }

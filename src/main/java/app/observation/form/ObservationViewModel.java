@@ -139,35 +139,35 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                 // A field under observation is left empty and its hint or label gets the
                 // "inObservation" text in red, so the user must enter it again.
                 if(shouldShowInObservation.isNull("full_name")) {
-                    binding.organizationInput.setText(json.getString("full_name"));
+                    binding.etName.setText(json.getString("full_name"));
                 }
                 else{
-                    listings = binding.organizationInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
-                    binding.organizationInput.setHint(listings);
-                    binding.organizationInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                    listings = binding.etName.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.etName.setHint(listings);
+                    binding.etName.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
                 }
             }
             if (!json.isNull("cnic_no")) {
                 if(shouldShowInObservation.isNull("cnic_no")) {
-                    binding.cnicInput.setText(json.getString("cnic_no"));
-                    binding.cnicInput.setEnabled(false);
+                    binding.etCnicNo.setText(json.getString("cnic_no"));
+                    binding.etCnicNo.setEnabled(false);
 
                 }
                 else{
-                    listings = binding.cnicInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
-                    binding.cnicInput.setHint(listings);
-                    binding.cnicInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                    listings = binding.etCnicNo.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.etCnicNo.setHint(listings);
+                    binding.etCnicNo.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
                 }
             }
             if (!json.isNull("organization")) {
                 if(shouldShowInObservation.isNull("organization")) {
-                    binding.lastCollaborationInput.setText(json.getString("organization"));
+                    binding.etOrganization.setText(json.getString("organization"));
 
                 }
                 else{
-                    listings = binding.lastCollaborationInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
-                    binding.lastCollaborationInput.setHint(listings);
-                    binding.lastCollaborationInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                    listings = binding.etOrganization.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.etOrganization.setHint(listings);
+                    binding.etOrganization.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
             }
@@ -175,64 +175,64 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
             if (!json.isNull("bank_id") && !json.isNull("bank_name")) {
                 if(shouldShowInObservation.isNull("bank_name")) {
                     bankId = json.getString("bank_id");
-                    binding.headerText.setText(json.getString("bank_name"));
+                    binding.dragDownTitle.setText(json.getString("bank_name"));
 
                 }
                 else{
                     // The dropdown label gets the suffix, so it still starts with the select-bank
                     // prompt and submit validation rejects it until a bank is picked.
-                    listings = binding.headerText.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
-                    binding.headerText.setText(listings);
-                    binding.headerText.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                    listings = binding.dragDownTitle.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.dragDownTitle.setText(listings);
+                    binding.dragDownTitle.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
             }
             if (!json.isNull("bank_account_no")) {
                 if(shouldShowInObservation.isNull("bank_account_no")) {
-                    binding.nameInput.setText(json.getString("bank_account_no"));
+                    binding.etAccountno.setText(json.getString("bank_account_no"));
                 }
                 else{
-                    listings = binding.nameInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
-                    binding.nameInput.setHint(listings);
-                    binding.nameInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                    listings = binding.etAccountno.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.etAccountno.setHint(listings);
+                    binding.etAccountno.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
             }
             if (!json.isNull("mobile_no")) {
                 if(shouldShowInObservation.isNull("mobile_no")) {
-                    binding.accountNoInput.setText(json.getString("mobile_no"));
+                    binding.etPhone.setText(json.getString("mobile_no"));
 
                 }
                 else{
-                    listings = binding.accountNoInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
-                    binding.accountNoInput.setHint(listings);
-                    binding.accountNoInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                    listings = binding.etPhone.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.etPhone.setHint(listings);
+                    binding.etPhone.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
             }
             if (!json.isNull("mobile_network")) {
                 if(shouldShowInObservation.isNull("mobile_network")) {
-                    binding.labelText.setText(json.getString("mobile_network"));
+                    binding.dropownTitleMobileOperator.setText(json.getString("mobile_network"));
 
                 }
                 else{
                     // Same as the bank label: the suffixed prompt fails the operator check until a
                     // new choice is made.
-                    listings = binding.labelText.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
-                    binding.labelText.setText(listings);
-                    binding.labelText.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                    listings = binding.dropownTitleMobileOperator.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.dropownTitleMobileOperator.setText(listings);
+                    binding.dropownTitleMobileOperator.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
             }
             if (!json.isNull("branch_code")) {
                 if(shouldShowInObservation.isNull("branch_code")) {
-                    binding.phoneInput.setText(json.getString("branch_code"));
+                    binding.etBranchCode.setText(json.getString("branch_code"));
 
                 }
                 else{
-                    listings = binding.phoneInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
-                    binding.phoneInput.setHint(listings);
-                    binding.phoneInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                    listings = binding.etBranchCode.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.etBranchCode.setHint(listings);
+                    binding.etBranchCode.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
             }
@@ -254,13 +254,13 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                         }
                         imageRequest = new x(imageLoader, Uri.parse(chequePath), 0);
                     }
-                    imageRequest.a(binding.imageView, null);
+                    imageRequest.a(binding.image, null);
 
                 }
                 else{
-                    listings = binding.footerText.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
-                    binding.footerText.setText(listings);
-                    binding.footerText.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
+                    listings = binding.text.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    binding.text.setText(listings);
+                    binding.text.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
             }

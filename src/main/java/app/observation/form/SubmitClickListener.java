@@ -35,17 +35,17 @@ public final class SubmitClickListener implements View.OnClickListener {
         int message;
         // The operator and bank dropdowns hold their prompt text until an item is picked, so a
         // label still starting with that prompt means nothing was chosen.
-        if (viewModel.binding.labelText.getText().toString().startsWith(AppUtils.getStringByName(BaseApplication.currentActivity, "selectMobileOperator"))) {
+        if (viewModel.binding.dropownTitleMobileOperator.getText().toString().startsWith(AppUtils.getStringByName(BaseApplication.currentActivity, "selectMobileOperator"))) {
             message = R.string.selectMobileOperator;
-        } else if (!AppUtils.isValidPhone(viewModel.binding.accountNoInput.getText().toString())) {
+        } else if (!AppUtils.isValidPhone(viewModel.binding.etPhone.getText().toString())) {
             message = R.string.phonevalidationError;
-        } else if (viewModel.binding.headerText.getText().toString().startsWith(AppUtils.getStringByName(BaseApplication.currentActivity, "selectBank"))) {
+        } else if (viewModel.binding.dragDownTitle.getText().toString().startsWith(AppUtils.getStringByName(BaseApplication.currentActivity, "selectBank"))) {
             message = R.string.selectBank;
-        } else if(viewModel.binding.phoneInput.getText().toString().length()!=4) {
+        } else if(viewModel.binding.etBranchCode.getText().toString().length()!=4) {
             message = R.string.enterValidBranchCode;
         } else {
             // The account number must be at least 9 characters long.
-            if( viewModel.binding.nameInput.getText().toString().length()<9){
+            if( viewModel.binding.etAccountno.getText().toString().length()<9){
                 message = R.string.accountnovalidation;
             }
             else if(viewModel.chequePath.equals("null")&&viewModel.chequeFile==null){
@@ -71,13 +71,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 RequestBody activityID;
                 employee_id = RequestBody.create(MediaType.parse("text/plain"), viewModel.employeeId);
                 Log.e("employee_id", viewModel.employeeId);
-                account_no = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.accountNoInput.getText().toString());
+                account_no = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.etPhone.getText().toString());
                 bank_id = RequestBody.create(MediaType.parse("text/plain"), viewModel.bankId);
                 cheque_path = RequestBody.create(MediaType.parse("text/plain"), viewModel.chequePath);
-                body_name = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.nameInput.getText().toString());
-                body_bank = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.headerText.getText().toString());
-                body_network = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.labelText.getText().toString());
-                body_phone = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.phoneInput.getText().toString());
+                body_name = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.etAccountno.getText().toString());
+                body_bank = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.dragDownTitle.getText().toString());
+                body_network = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.dropownTitleMobileOperator.getText().toString());
+                body_phone = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.etBranchCode.getText().toString());
                 observation_no = RequestBody.create(MediaType.parse("text/plain"), viewModel.observationNo);
                 // Observation type "3" always sends activity id "0" and also overwrites the view
                 // model's field; an empty id likewise sends "0".

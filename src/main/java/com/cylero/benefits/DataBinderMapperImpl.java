@@ -27,6 +27,7 @@ import app.databinding.UnsendRecordsBinding;
 import com.pk.pitb.gov.cylero.benefits.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -57,6 +58,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.maincontentlayout, 14);
     layoutIdMap.put(R.layout.nav_drawer_content, 15);
     layoutIdMap.put(R.layout.toolbar, 16);
+  }
+
+  /** Root tags of the registered layouts, "layout/<name>_0", mapped to their R.layout ids. */
+  public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(16);
+
+  static  {
+    layoutIdsByTag.put("layout/activity_application_status_0", R.layout.activity_application_status);
+    layoutIdsByTag.put("layout/activity_dashboard_0", R.layout.activity_dashboard);
+    layoutIdsByTag.put("layout/activity_login_0", R.layout.activity_login);
+    layoutIdsByTag.put("layout/activity_main_0", R.layout.activity_main);
+    layoutIdsByTag.put("layout/activity_signup_0", R.layout.activity_signup);
+    layoutIdsByTag.put("layout/activity_splash_0", R.layout.activity_splash);
+    layoutIdsByTag.put("layout/activity_unsend_0", R.layout.activity_unsend);
+    layoutIdsByTag.put("layout/activity_updaetforgetpassword_0", R.layout.activity_updaetforgetpassword);
+    layoutIdsByTag.put("layout/activity_uploadfiles_0", R.layout.activity_uploadfiles);
+    layoutIdsByTag.put("layout/activity_worker_detail_0", R.layout.activity_worker_detail);
+    layoutIdsByTag.put("layout/bottom_sheet_dialoge_0", R.layout.bottom_sheet_dialoge);
+    layoutIdsByTag.put("layout/content_drawer_main_0", R.layout.content_drawer_main);
+    layoutIdsByTag.put("layout/image_pick_layout_0", R.layout.image_pick_layout);
+    layoutIdsByTag.put("layout/maincontentlayout_0", R.layout.maincontentlayout);
+    layoutIdsByTag.put("layout/nav_drawer_content_0", R.layout.nav_drawer_content);
+    layoutIdsByTag.put("layout/toolbar_0", R.layout.toolbar);
+  }
+
+  /** Variable ids: every binding's single model variable is id 1 (see notifyPropertyChanged(1)). */
+  public static final String[] brNames = {"_all", "viewModel"};
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : layoutIdsByTag.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < brNames.length ? brNames[localId] : null;
   }
 
   @Override

@@ -36,14 +36,14 @@ public class ActivityApplicationStatus extends BaseActivity {
         viewModel.binding = binding;
         // English layouts get the standard back arrow; any other language gets the app's own icon.
         if(LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en"))
-            viewModel.binding.toolbar.backArrow.setImageResource(R.drawable.ic_baseline_arrow_back_24);
+            viewModel.binding.toolbar.backButton.setImageResource(R.drawable.ic_baseline_arrow_back_24);
         else
-            viewModel.binding.toolbar.backArrow.setImageResource(R.drawable.back_arrow_icon);
+            viewModel.binding.toolbar.backButton.setImageResource(R.drawable.back_arrow_icon);
         binding.setViewModel(viewModel);
         // Throws if the Intent was started without extras; the caller must supply a "title"
         // string.
-        binding.toolbar.title.setText(getIntent().getExtras().getString("title"));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, RecyclerView.VERTICAL, false));
+        binding.toolbar.titleView.setText(getIntent().getExtras().getString("title"));
+        binding.applicationsList.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, RecyclerView.VERTICAL, false));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.pk.pitb.gov.cylero.views.activities.login.ActivityLogin;
 import com.pk.pitb.gov.cylero.views.activities.main.ActivityMainDrawer;
 import com.pk.pitb.gov.cylero.views.activities.workerDetail.ActivityWorkerDetail;
 
-import app.bindings.benefits.databinding.ActivityDashboardBinding;
+import app.databinding.ActivityDashboardBinding;
 import app.callback.BenefitListener;
 import app.data.dao.BenefitRepository;
 import app.unsend.dao.UnSendRepository;
@@ -68,8 +68,8 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
         binding2 = ActivityDashboardBinding.inflate(getLayoutInflater());
         presenter = new DatabaseViewModel(getApplication(), this);
         // The drawer layout from the superclass is filled with this screen's content.
-        binding.content.container.removeAllViews();
-        binding.content.container.addView(binding2.getRoot());
+        binding.mainContentLayout.container.removeAllViews();
+        binding.mainContentLayout.container.addView(binding2.getRoot());
         benefitsRepository = new BenefitRepository(getApplication());
 
         // Parent id 0 loads the top-level benefits.
@@ -159,7 +159,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
 
                     // Makes the sheet container transparent so the custom layout's own background
                     // shows.
-                    bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheets).setBackgroundResource(android.R.color.transparent);
+                    bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
                     RecyclerView childrecyler = bottomSheetDialog.findViewById(R.id.childrecyler);
                     ImageView itemImage = bottomSheetDialog.findViewById(R.id.itemImage);
                     itemImage.setImageResource(res);

@@ -80,15 +80,15 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
         // English uses the standard back arrow; any other language gets the alternate icon.
         if(LanguageUtils.getLanguageCode(BaseApplication.currentActivity).equals("en"))
-            viewModel.binding.toolbar.imageBack.setImageResource(R.drawable.ic_baseline_arrow_back_24);
+            viewModel.binding.toolbar.backButton.setImageResource(R.drawable.ic_baseline_arrow_back_24);
         else
-            viewModel.binding.toolbar.imageBack.setImageResource(R.drawable.back_arrow_icon);
+            viewModel.binding.toolbar.backButton.setImageResource(R.drawable.back_arrow_icon);
 
 
 
-        binding.toolbar.textTitle.setText(R.string.uploaddocuments);
+        binding.toolbar.titleView.setText(R.string.uploaddocuments);
 
-        binding.setViewModel(viewModel);
+        binding.setImagePickModel(viewModel);
         // Init Objects
         uploadFiles = new ArrayList<>();
 
@@ -187,7 +187,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
 
             if (dropDownItems.size() == 0)
-                binding.layoutDropDown.setVisibility(View.GONE);
+                binding.dropdownlayout.setVisibility(View.GONE);
 
             for (int i = 0; i < arrayKeys.length; i++) {
 
@@ -217,7 +217,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
             // is "0".
             otherDocumentsIndex = uploadFiles.size() - 1;
         } else
-            binding.layoutOtherDocuments.setVisibility(View.GONE);
+            binding.imagesPickerLayout.setVisibility(View.GONE);
 
         // The message is built before any file is picked, so on a new screen it lists every
         // required document; the 200 ms delay shows it after the screen is drawn.
@@ -313,7 +313,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
     @Override
     public void showDialog(String item, String title) {
 
-        binding.textDropDown.setText(title); //Setting hint change as Title
+        binding.dragDownTitle.setText(title); //Setting hint change as Title
 
         Log.e("image_tag", item);
 
@@ -418,7 +418,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
         UploadClickListener uploadClickListener = new UploadClickListener(ActivityFilesUploading.this, view, imageTag);
 
         uploadControl.setOnClickListener(uploadClickListener);
-        binding.layoutDocuments.addView(view);
+        binding.parentImagesPicker.addView(view);
 
 
     }
@@ -455,7 +455,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
         // The other-documents control always opens the picker in multi-select mode and routes the
         // result to the "other_documents" entry.
-        previewImage = binding.otherDocumentsPick.image;
+        previewImage = binding.imagesPicker.image;
 
         currentKeyValue = "other_documents";
 

@@ -36,7 +36,7 @@ public class ActivityLogin extends BaseActivity {
         loginViewModel = new LoginPresenter(getApplication(), BaseApplication.currentActivity);
         loginBinding.setViewModel(loginViewModel);
         loginViewModel.binding = loginBinding;
-        loginViewModel.binding.editCnic.addTextChangedListener(new CnicTextWatcher(loginViewModel.context, loginViewModel.binding.editCnic, null));
+        loginViewModel.binding.cnicInput.addTextChangedListener(new CnicTextWatcher(loginViewModel.context, loginViewModel.binding.cnicInput, null));
 
 
         //Check the radio button of the current language

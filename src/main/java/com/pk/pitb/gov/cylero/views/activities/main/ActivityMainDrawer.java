@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,7 @@ import com.pk.pitb.gov.cylero.data.models.MenuModel;
 import h.q.k_2;
 import h.q.q;
 
-import app.databinding.BiometricLayoutBinding;
+import app.databinding.DrawerBaseBinding;
 import app.callback.NavigationListener;
 import app.ui.util.AppUtils;
 import app.ui.util.BiometricHelper;
@@ -32,7 +32,7 @@ import app.extras.helper.screen.DialogUtils;
 import java.util.List;
 
 public class ActivityMainDrawer extends BaseActivity implements NavigationListener, k_2 {
-    public BiometricLayoutBinding binding;
+    public DrawerBaseBinding binding;
     public BiometricViewModel viewModel;
     public boolean initialized = false;
 
@@ -57,8 +57,8 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
     public q<List<MenuModel>> menuObserver = new q<List<MenuModel>>() {
         @Override
         public void a(List<MenuModel> menuModels) {
-            binding.navContent.menuList.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, RecyclerView.VERTICAL, false));
-            binding.navContent.menuList.setAdapter(new MenuAdapter(menuModels, BaseApplication.currentActivity, ActivityMainDrawer.this::startActivity));
+            binding.navDrawerContent.menuList.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, RecyclerView.VERTICAL, false));
+            binding.navDrawerContent.menuList.setAdapter(new MenuAdapter(menuModels, BaseApplication.currentActivity, ActivityMainDrawer.this::startActivity));
         }
     };
 
@@ -102,21 +102,21 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ViewDataBinding.g(getLayoutInflater(), R.layout.activity_main, null, false, null);
-        setContentView(binding.c);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false, null);
+        setContentView(binding.getRoot());
         viewModel = new BiometricViewModel(getApplication());
         // The view model keeps the binding so it can update the navigation rows itself, as
         // onResume does.
         viewModel.binding = binding;
-        binding.appBar.titleBar.titleText.setText(R.string.selectOption);
+        binding.mainContentLayout.titleBar.titleView.setText(R.string.selectOption);
         // Any language other than "en" checks the Urdu radio, so exactly one option starts
         // checked.
         if (LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en")) {
-            binding.navContent.englishRadio.setChecked(true);
+            binding.navDrawerContent.englishRadio.setChecked(true);
         } else {
-            binding.navContent.urduRadio.setChecked(true);
+            binding.navDrawerContent.urduRadio.setChecked(true);
         }
-        binding.setViewModel(viewModel);
+        binding.setDrawerModel(viewModel);
         // The observer is tied to this activity's lifecycle, so menu updates only reach it while
         // it is active.
         viewModel.menuItems.d(this, menuObserver);
@@ -131,16 +131,16 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
             initialized = true;
             viewModel.biometricHelper = new BiometricHelper(BaseApplication.currentActivity, viewModel);
             if (viewModel.biometricHelper.isAvailable()) {
-                viewModel.binding.navContent.biometricRow.setVisibility(View.VISIBLE);
-                viewModel.binding.navContent.biometricRow.setOnClickListener(viewModel);
+                viewModel.binding.navDrawerContent.biometricRow.setVisibility(View.VISIBLE);
+                viewModel.binding.navDrawerContent.biometricRow.setOnClickListener(viewModel);
                 // A non-empty stored "BIO_MERTIC_LOGIN" value marks biometric login as enabled,
                 // and the toggle is drawn as on.
                 if (!PrefsManager.get(BaseApplication.currentActivity).preferences.getString("BIO_MERTIC_LOGIN", "").equals("")) {
                     viewModel.biometricEnabled = true;
-                    viewModel.binding.navContent.biometricToggle.setImageResource(R.drawable.ic_baseline_toggle_on_24);
+                    viewModel.binding.navDrawerContent.biometricToggle.setImageResource(R.drawable.ic_baseline_toggle_on_24);
                 }
             } else {
-                viewModel.binding.navContent.biometricRow.setVisibility(View.GONE);
+                viewModel.binding.navDrawerContent.biometricRow.setVisibility(View.GONE);
             }
             // The menu load runs 200 ms later on the handler of the current thread.
             new Handler().postDelayed(new MenuLoader(viewModel), 200L);

@@ -8,7 +8,7 @@ import com.pk.pitb.gov.cylero.applicationclass.BaseActivity;
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 
-import h.l.d;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AuthFormBinding;
 import app.ui.util.CnicTextWatcher;
@@ -32,7 +32,7 @@ public class ActivitySignUp extends BaseActivity {
         // super.onCreate and the binding.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        binding = d.c(this, R.layout.activity_signup);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
         viewModel = new RegisterViewModel(getApplication(), this);
         binding.setViewModel(viewModel);
         viewModel.binding = binding;

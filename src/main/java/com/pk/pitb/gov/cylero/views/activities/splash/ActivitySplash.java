@@ -15,7 +15,7 @@ import com.pk.pitb.gov.cylero.views.activities.dashBoard.ActivityDashboard;
 import com.pk.pitb.gov.cylero.views.activities.login.ActivityLogin;
 import com.pk.pitb.gov.cylero.views.activities.workerDetail.ActivityWorkerDetail;
 
-import h.l.d;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SummaryCardBinding;
 import app.callback.ActionListener;
@@ -42,7 +42,7 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        binding = d.c(this, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         viewModel = new SplashViewModel(getApplication());
         binding.setSummaryModel(viewModel);
     }

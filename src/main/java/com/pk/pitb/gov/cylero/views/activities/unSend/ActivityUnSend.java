@@ -55,7 +55,7 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
         if (adapter.items.size() == 0) {
             // The cast holds because onPostExecute passes this activity as the adapter's listener.
             ActivityUnSend activity = (ActivityUnSend) adapter.listener;
-            activity.binding.unsendRecycler.setVisibility(View.GONE);
+            activity.binding.unsendSrecycler.setVisibility(View.GONE);
             activity.binding.textNoRecord.setVisibility(View.VISIBLE);
         }
         /*showing server message*/
@@ -114,11 +114,11 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
 
             // A null or empty result shows the empty-state text instead of the list.
             if (list != null && list.size() > 0) {
-                binding.unsendRecycler.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, LinearLayoutManager.VERTICAL, false));
+                binding.unsendSrecycler.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, LinearLayoutManager.VERTICAL, false));
                 adapter = new UnSendAdapter(list, BaseApplication.currentActivity, ActivityUnSend.this);
-                binding.unsendRecycler.setAdapter(adapter);
+                binding.unsendSrecycler.setAdapter(adapter);
             } else {
-                binding.unsendRecycler.setVisibility(View.GONE);
+                binding.unsendSrecycler.setVisibility(View.GONE);
                 binding.textNoRecord.setVisibility(View.VISIBLE);
             }
         }

@@ -54,7 +54,7 @@ public class ActivityWorkerDetail extends BaseActivity implements ImagePicker.Im
         setContentView(binding.getRoot());
         viewModel = new ObservationViewModel(getApplication());
         viewModel.binding = binding;
-        binding.cnicInput.addTextChangedListener(new CnicTextWatcher(binding.getRoot().getContext(), binding.cnicInput, null));
+        binding.etCnicNo.addTextChangedListener(new CnicTextWatcher(binding.getRoot().getContext(), binding.etCnicNo, null));
         // Only the back icon depends on language; the title always comes from a string resource.
         if (LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en")) {
             viewModel.binding.toolbar.backButton.setImageResource(R.drawable.ic_baseline_arrow_back_24);
@@ -104,7 +104,7 @@ public class ActivityWorkerDetail extends BaseActivity implements ImagePicker.Im
                     if (imgSizeInK < 1000) {
                         viewModel.chequeFile = file;
                         Bitmap myBitmap = AppUtils.getBitmap(imagePath);
-                        binding.imageView.setImageBitmap(myBitmap);
+                        binding.image.setImageBitmap(myBitmap);
                     } else {
                         DialogUtils.showToast(BaseApplication.currentActivity, AppUtils.getLocalizedString(ActivityWorkerDetail.this, "fileSizeError"),
                                 0, 0);
