@@ -17,6 +17,6 @@ public class DatabaseViewModel extends AndroidViewModel {
 
 
         AppDatabase db = AppDatabase.getInstance(applicationx);
-        db.getApplicationDao();
+        db.getBenefitDao();
     }
 }

@@ -1,34 +1,34 @@
 package app.bank.dao;
 
-import h.v.c;
-import h.v.g_2;
-import h.x.a.f.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts Bank rows into the bank table.
  */
 public final class BankDaoImpl implements BankDao {
-    public final g_2 __db;
-    public final c<Bank> __insertionAdapterOfBank;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Bank> __insertionAdapterOfBank;
 
-    public BankDaoImpl(g_2 __db) {
+    public BankDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfBank = new c<Bank>(__db) {
+        this.__insertionAdapterOfBank = new EntityInsertionAdapter<Bank>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No nullif here, so an id of 0 is stored as 0. An existing row with the same id
                 // is replaced.
                 return "INSERT OR REPLACE INTO `bank` (`id`,`name`) VALUES (?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, Bank value) {
+            public void bind(SupportSQLiteStatement stmt, Bank value) {
                 // A null bank name is stored as SQL NULL.
-                stmt.e.bindLong(1, value.bankId);
+                stmt.bindLong(1, value.bankId);
                 if (value.bankName == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, value.bankName);
+                    stmt.bindString(2, value.bankName);
                 }
             }
         };

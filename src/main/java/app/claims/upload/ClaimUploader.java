@@ -108,7 +108,7 @@ public class ClaimUploader implements ServerCallback {
                     // Any other failed application drops the stored unsent row, and the response
                     // still goes to the listener.
                     if (unsentRecord != null)
-                        AppDatabase.databaseWriteExecutor.execute(new UnSendDeleteTask(repository, unsentRecord));
+                        AppDatabase.databaseExecutor.execute(new UnSendDeleteTask(repository, unsentRecord));
                 }
             }
         } else {
@@ -128,7 +128,7 @@ public class ClaimUploader implements ServerCallback {
                     DialogUtils.dismissProgressDialog();
                     // All files are on the server, so the unsent row is no longer needed.
                     if (unsentRecord != null)
-                        AppDatabase.databaseWriteExecutor.execute(new UnSendDeleteTask(repository, unsentRecord));
+                        AppDatabase.databaseExecutor.execute(new UnSendDeleteTask(repository, unsentRecord));
                     Log.e("response", response.toString());
                     try {
                         JSONObject dataObject = new JSONObject(((ResponseData) response).getData().toString());
@@ -182,7 +182,7 @@ public class ClaimUploader implements ServerCallback {
             if (unsentRecord != null) {
                 unsentRecord.setBenefitId(benefitId);
                 unsentRecord.setRequestData(filtersJson.toString());
-                AppDatabase.databaseWriteExecutor.execute(new UnSendInsertJob(repository, unsentRecord));
+                AppDatabase.databaseExecutor.execute(new UnSendInsertJob(repository, unsentRecord));
             } else {
                 // Reuses an existing row for the same benefit rather than adding a second one.
                 ArrayList<UnSend> list = (ArrayList<UnSend>) repository.getByBenefitId(benefitId);
@@ -196,12 +196,12 @@ public class ClaimUploader implements ServerCallback {
                     unsentRecord.setRequestData(filtersJson.toString());
                     // This uses a 12-hour clock and the default locale.
                     unsentRecord.setCreated_at(new SimpleDateFormat("EEE MMM dd yyyy hh:mm a").format(new Date()));
-                    AppDatabase.databaseWriteExecutor.execute(new UnSendInsertTask(repository, unsentRecord));
+                    AppDatabase.databaseExecutor.execute(new UnSendInsertTask(repository, unsentRecord));
                 } else {
                     unsentRecord = list.get(0);
                     unsentRecord.setBenefitId(benefitId);
                     unsentRecord.setRequestData(filtersJson.toString());
-                    AppDatabase.databaseWriteExecutor.execute(new UnSendInsertJob(repository, unsentRecord));
+                    AppDatabase.databaseExecutor.execute(new UnSendInsertJob(repository, unsentRecord));
                 }
             }
 

@@ -1,9 +1,11 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import com.pk.pitb.gov.cylero.data.dbhelper.tableBenefits.Benefits;
 
-import h.v.g_2;
-import h.x.a.f.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,16 +14,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * own transaction.
  */
 public final class BenefitDaoImpl implements BenefitDao {
-    public final g_2 database;
+    public final RoomDatabase database;
 
     // Binds each Benefits row to the INSERT OR REPLACE statement
-    public final h.v.c<Benefits> insertionAdapter;
+    public final EntityInsertionAdapter<Benefits> insertionAdapter;
 
-    public BenefitDaoImpl(g_2 __db) {
+    public BenefitDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        insertionAdapter = new h.v.c<Benefits>(__db) {
+        insertionAdapter = new EntityInsertionAdapter<Benefits>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row whose key already exists is overwritten, so
                 // re-syncing the same benefits replaces instead of failing. The 41 columns match
                 // the 41 placeholders bound below in the same order.
@@ -29,66 +31,66 @@ public final class BenefitDaoImpl implements BenefitDao {
             }
 
             @Override
-            public void e(f_2 stmt, Benefits value) {
+            public void bind(SupportSQLiteStatement stmt, Benefits value) {
                 // Placeholder indexes start at 1 and must follow the column list exactly; moving
                 // one column means renumbering every bind after it.
-                stmt.e.bindLong(1, value.getId());
-                stmt.e.bindLong(2, value.getParent_id());
-                stmt.e.bindLong(3, value.getHas_child());
-                stmt.e.bindLong(4, value.getM1_certificate());
-                stmt.e.bindLong(5, value.getSocial_security_card_front());
-                stmt.e.bindLong(6, value.getSocial_security_card_back());
-                stmt.e.bindLong(7, value.getLeave_recommendation());
-                stmt.e.bindLong(8, value.getPension_application());
-                stmt.e.bindLong(9, value.getM2_certificate());
-                stmt.e.bindLong(10, value.getCnic_front());
-                stmt.e.bindLong(11, value.getCnic_back());
-                stmt.e.bindLong(12, value.getB2_form());
-                stmt.e.bindLong(13, value.getB3_form());
-                stmt.e.bindLong(14, value.getNominee_cnic());
-                stmt.e.bindLong(15, value.getDeceased_cnic());
-                stmt.e.bindLong(16, value.getDeath_certificate());
-                stmt.e.bindLong(17, value.getDeath_grant_form());
-                stmt.e.bindLong(18, value.getConfinement_certificate());
-                stmt.e.bindLong(19, value.getBirth_certificate());
-                stmt.e.bindLong(20, value.getMarriage_certificate());
-                stmt.e.bindLong(21, value.getSickness_application());
-                stmt.e.bindLong(22, value.getAccidental_report());
-                stmt.e.bindLong(23, value.getDisease_certificate());
-                stmt.e.bindLong(24, value.getNon_payment_certificate());
-                stmt.e.bindLong(25, value.getFuneral_expense_application());
-                stmt.e.bindLong(26, value.getBack_dated_leave_performa());
-                stmt.e.bindLong(27, value.getGranted_leaves_certificate());
-                stmt.e.bindLong(28, value.getMedical_board_assessment_report());
-                stmt.e.bindLong(29, value.getB_form());
-                stmt.e.bindLong(30, value.getClaim_affidavit());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getParent_id());
+                stmt.bindLong(3, value.getHas_child());
+                stmt.bindLong(4, value.getM1_certificate());
+                stmt.bindLong(5, value.getSocial_security_card_front());
+                stmt.bindLong(6, value.getSocial_security_card_back());
+                stmt.bindLong(7, value.getLeave_recommendation());
+                stmt.bindLong(8, value.getPension_application());
+                stmt.bindLong(9, value.getM2_certificate());
+                stmt.bindLong(10, value.getCnic_front());
+                stmt.bindLong(11, value.getCnic_back());
+                stmt.bindLong(12, value.getB2_form());
+                stmt.bindLong(13, value.getB3_form());
+                stmt.bindLong(14, value.getNominee_cnic());
+                stmt.bindLong(15, value.getDeceased_cnic());
+                stmt.bindLong(16, value.getDeath_certificate());
+                stmt.bindLong(17, value.getDeath_grant_form());
+                stmt.bindLong(18, value.getConfinement_certificate());
+                stmt.bindLong(19, value.getBirth_certificate());
+                stmt.bindLong(20, value.getMarriage_certificate());
+                stmt.bindLong(21, value.getSickness_application());
+                stmt.bindLong(22, value.getAccidental_report());
+                stmt.bindLong(23, value.getDisease_certificate());
+                stmt.bindLong(24, value.getNon_payment_certificate());
+                stmt.bindLong(25, value.getFuneral_expense_application());
+                stmt.bindLong(26, value.getBack_dated_leave_performa());
+                stmt.bindLong(27, value.getGranted_leaves_certificate());
+                stmt.bindLong(28, value.getMedical_board_assessment_report());
+                stmt.bindLong(29, value.getB_form());
+                stmt.bindLong(30, value.getClaim_affidavit());
                 // Only the three text columns may be null and get bindNull; every other column is
                 // bound as a long.
                 if (value.getIcon_slug() == null) {
-                    stmt.e.bindNull(31);
+                    stmt.bindNull(31);
                 } else {
-                    stmt.e.bindString(31, value.getIcon_slug());
+                    stmt.bindString(31, value.getIcon_slug());
                 }
                 if (value.getEng_title() == null) {
-                    stmt.e.bindNull(32);
+                    stmt.bindNull(32);
                 } else {
-                    stmt.e.bindString(32, value.getEng_title());
+                    stmt.bindString(32, value.getEng_title());
                 }
                 if (value.getUrdu_title() == null) {
-                    stmt.e.bindNull(33);
+                    stmt.bindNull(33);
                 } else {
-                    stmt.e.bindString(33, value.getUrdu_title());
+                    stmt.bindString(33, value.getUrdu_title());
                 }
                 // After the three text columns the numbering continues at 34, still in column
                 // order, up to 41.
-                stmt.e.bindLong(34, value.getTransport_application());
-                stmt.e.bindLong(35, value.getDispensary_referral_slip());
-                stmt.e.bindLong(36, value.getFare_reimbursement_slip());
-                stmt.e.bindLong(37, value.getM3_certificate());
-                stmt.e.bindLong(38, value.getWidow_affidavit());
-                stmt.e.bindLong(39, value.getRelevant_document());
-                stmt.e.bindLong(40, value.getPassport_receipt());
-                stmt.e.bindLong(41, value.getFitness_certificate());
+                stmt.bindLong(34, value.getTransport_application());
+                stmt.bindLong(35, value.getDispensary_referral_slip());
+                stmt.bindLong(36, value.getFare_reimbursement_slip());
+                stmt.bindLong(37, value.getM3_certificate());
+                stmt.bindLong(38, value.getWidow_affidavit());
+                stmt.bindLong(39, value.getRelevant_document());
+                stmt.bindLong(40, value.getPassport_receipt());
+                stmt.bindLong(41, value.getFitness_certificate());
             }
         };
         new AtomicBoolean(false);

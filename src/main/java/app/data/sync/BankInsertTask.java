@@ -32,15 +32,15 @@ public final class BankInsertTask implements Runnable {
         // ClassCastException.
         BankDaoImpl bankDaoImpl = (BankDaoImpl) bankDao;
         // Insert all banks inside a single transaction
-        bankDaoImpl.database.b();
-        bankDaoImpl.database.c();
+        bankDaoImpl.__db.assertNotSuspendingTransaction();
+        bankDaoImpl.__db.beginTransaction();
         try {
-            bankDaoImpl.insertionAdapter.f(banks);
-            bankDaoImpl.database.k();
+            bankDaoImpl.__insertionAdapterOfBank.insert(banks);
+            bankDaoImpl.__db.setTransactionSuccessful();
         } finally {
-            // Runs on success and failure alike so the transaction is always closed; without k()
-            // first, the inserts are not kept.
-            bankDaoImpl.database.g();
+            // Runs on success and failure alike so the transaction is always closed; without
+            // setTransactionSuccessful first, the inserts are not kept.
+            bankDaoImpl.__db.endTransaction();
         }
     }
 }

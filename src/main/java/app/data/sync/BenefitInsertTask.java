@@ -32,14 +32,15 @@ public final class BenefitInsertTask implements Runnable {
         // the executor thread.
         BenefitDaoImpl benefitDaoImpl = (BenefitDaoImpl) benefitDao;
         // Insert all benefits inside a single transaction
-        benefitDaoImpl.database.b();
-        benefitDaoImpl.database.c();
+        benefitDaoImpl.database.assertNotSuspendingTransaction();
+        benefitDaoImpl.database.beginTransaction();
         try {
-            benefitDaoImpl.insertionAdapter.f(benefits);
-            benefitDaoImpl.database.k();
+            benefitDaoImpl.insertionAdapter.insert(benefits);
+            benefitDaoImpl.database.setTransactionSuccessful();
         } finally {
-            // Closes the transaction whatever happens; inserts are kept only if k() was reached.
-            benefitDaoImpl.database.g();
+            // Closes the transaction whatever happens; inserts are kept only if
+            // setTransactionSuccessful was reached.
+            benefitDaoImpl.database.endTransaction();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.unsend.dao;
 
 import com.pk.pitb.gov.cylero.data.dbhelper.tableUnsendFiles.UnSend;
 
-import h.v.b;
-import h.v.c;
-import h.v.g_2;
-import h.x.a.f.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,59 +13,64 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Writes UnSend rows to the unSend table through the shown adapters.
  */
 public final class UnSendDaoImpl implements UnSendDao {
-    public final g_2 __db;
-    public final c<UnSend> __insertionAdapterOfUnSend;
-    public final b<UnSend> __deletionAdapterOfUnSend;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<UnSend> __insertionAdapterOfUnSend;
+    public final EntityDeletionOrUpdateAdapter<UnSend> __deletionAdapterOfUnSend;
 
-    public UnSendDaoImpl(g_2 __db) {
+    public UnSendDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUnSend = new c<UnSend>(__db) {
+        this.__insertionAdapterOfUnSend = new EntityInsertionAdapter<UnSend>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. A
                 // nonzero id replaces the row that has that id, because of OR REPLACE.
                 return "INSERT OR REPLACE INTO `unSend` (`id`,`benefitId`,`benefit_activity_id`,`eng_title`,`urdu_title`,`requestData`,`created_at`,`observation_no`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, UnSend value) {
+            public void bind(SupportSQLiteStatement stmt, UnSend value) {
                 // Bind positions 1 to 8 follow the column list of the INSERT above. Reordering one
                 // side without the other would store values in the wrong columns.
-                stmt.e.bindLong(1, value.getId());
-                stmt.e.bindLong(2, value.getBenefitId());
-                stmt.e.bindLong(3, value.getBenefit_activity_id());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getBenefitId());
+                stmt.bindLong(3, value.getBenefit_activity_id());
                 if (value.getEng_title() == null) {
-                    stmt.e.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e.bindString(4, value.getEng_title());
+                    stmt.bindString(4, value.getEng_title());
                 }
                 if (value.getUrdu_title() == null) {
-                    stmt.e.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.e.bindString(5, value.getUrdu_title());
+                    stmt.bindString(5, value.getUrdu_title());
                 }
                 if (value.getRequestData() == null) {
-                    stmt.e.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.e.bindString(6, value.getRequestData());
+                    stmt.bindString(6, value.getRequestData());
                 }
                 if (value.getCreated_at() == null) {
-                    stmt.e.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.e.bindString(7, value.getCreated_at());
+                    stmt.bindString(7, value.getCreated_at());
                 }
                 if (value.getObservation_no() == null) {
-                    stmt.e.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.e.bindString(8, value.getObservation_no());
+                    stmt.bindString(8, value.getObservation_no());
                 }
             }
         };
-        this.__deletionAdapterOfUnSend = new b<UnSend>(__db) {
+        this.__deletionAdapterOfUnSend = new EntityDeletionOrUpdateAdapter<UnSend>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched by id alone.
                 return "DELETE FROM `unSend` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, UnSend value) {
+                stmt.bindLong(1, value.getId());
             }
         };
         boolean initialState = false;
@@ -74,28 +79,17 @@ public final class UnSendDaoImpl implements UnSendDao {
     }
 
     /**
-     * Inserts or replaces one row. If binding or executing throws, the statement is handed back
-     * and the exception propagates after the finally block runs.
+     * Inserts or replaces one row inside a transaction; an exception propagates after the finally
+     * block ends the transaction.
      */
     public void insert(UnSend unSend) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            c<UnSend> adapter = this.__insertionAdapterOfUnSend;
-            f_2 stmt = adapter.a();
-            try {
-                adapter.e(stmt, unSend);
-                stmt.f.executeInsert();
-            } catch (Throwable error) {
-                adapter.d(stmt);
-                throw error;
-            }
-            if (stmt == adapter.c) {
-                adapter.a.set(false);
-            }
-            this.__db.k();
+            this.__insertionAdapterOfUnSend.insert(unSend);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 

@@ -6,7 +6,9 @@ import android.database.Cursor;
 import com.pk.pitb.gov.cylero.data.dbhelper.controller.AppDatabase;
 import com.pk.pitb.gov.cylero.data.dbhelper.tableUnsendFiles.UnSend;
 
-import h.v.i_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,7 @@ public class UnSendRepository {
 
     public UnSendRepository(Application application) {
         AppDatabase db = AppDatabase.getInstance(application);
-        this.dao = db.getWorkerDao();
+        this.dao = db.getUnSendDao();
     }
 
     /**
@@ -28,21 +30,21 @@ public class UnSendRepository {
      */
     public List<UnSend> getAll() {
         UnSendDaoImpl daoImpl = (UnSendDaoImpl) this.dao;
-        i_2 query = i_2.i("SELECT * FROM UnSend", 0);
-        daoImpl.__db.b();
-        Cursor cursor = h.v.m.b.a(daoImpl.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UnSend", 0);
+        daoImpl.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(daoImpl.__db, query, false, null);
         ArrayList<UnSend> list;
         try {
             // Column positions are looked up by name, so the order of the table's columns does not
             // matter here.
-            int idIndex = h.q.b0.a.e(cursor, "id");
-            int benefitIdIndex = h.q.b0.a.e(cursor, "benefitId");
-            int activityIdIndex = h.q.b0.a.e(cursor, "benefit_activity_id");
-            int engTitleIndex = h.q.b0.a.e(cursor, "eng_title");
-            int urduTitleIndex = h.q.b0.a.e(cursor, "urdu_title");
-            int requestDataIndex = h.q.b0.a.e(cursor, "requestData");
-            int createdAtIndex = h.q.b0.a.e(cursor, "created_at");
-            int observationNoIndex = h.q.b0.a.e(cursor, "observation_no");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int benefitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "benefitId");
+            int activityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "benefit_activity_id");
+            int engTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eng_title");
+            int urduTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "urdu_title");
+            int requestDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestData");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int observationNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "observation_no");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 UnSend send = new UnSend();
@@ -61,7 +63,7 @@ public class UnSendRepository {
         } finally {
             // The cursor is closed and the query released even when reading a row throws.
             cursor.close();
-            query.o();
+            query.release();
         }
         return list;
     }
@@ -71,21 +73,21 @@ public class UnSendRepository {
      */
     public List<UnSend> getByBenefitId(int id) {
         UnSendDaoImpl daoImpl = (UnSendDaoImpl) this.dao;
-        i_2 query = i_2.i("SELECT * FROM UnSend WHERE benefitId = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UnSend WHERE benefitId = ?", 1);
         // The id is bound as parameter 1, not concatenated into the SQL text.
-        query.j(1, id);
-        daoImpl.__db.b();
-        Cursor cursor = h.v.m.b.a(daoImpl.__db, query, false, null);
+        query.bindLong(1, id);
+        daoImpl.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(daoImpl.__db, query, false, null);
         ArrayList<UnSend> list;
         try {
-            int idIndex = h.q.b0.a.e(cursor, "id");
-            int benefitIdIndex = h.q.b0.a.e(cursor, "benefitId");
-            int activityIdIndex = h.q.b0.a.e(cursor, "benefit_activity_id");
-            int engTitleIndex = h.q.b0.a.e(cursor, "eng_title");
-            int urduTitleIndex = h.q.b0.a.e(cursor, "urdu_title");
-            int requestDataIndex = h.q.b0.a.e(cursor, "requestData");
-            int createdAtIndex = h.q.b0.a.e(cursor, "created_at");
-            int observationNoIndex = h.q.b0.a.e(cursor, "observation_no");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int benefitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "benefitId");
+            int activityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "benefit_activity_id");
+            int engTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eng_title");
+            int urduTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "urdu_title");
+            int requestDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestData");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int observationNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "observation_no");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 UnSend send = new UnSend();
@@ -101,7 +103,7 @@ public class UnSendRepository {
             }
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
         return list;
     }

@@ -6,7 +6,8 @@ import app.bank.dao.BankDao;
 import app.data.dao.BenefitDao;
 import app.unsend.dao.UnSendDao;
 
-import h.v.g_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -15,11 +16,11 @@ import java.util.concurrent.Executors;
  * Database entry point exposing the three DAOs; use getInstance rather than creating instances
  * directly.
  */
-public abstract class AppDatabase extends g_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract BenefitDao getApplicationDao();
-    public abstract UnSendDao getWorkerDao();
-    public abstract BankDao getBenefitDao();
+    public abstract BenefitDao getBenefitDao();
+    public abstract UnSendDao getUnSendDao();
+    public abstract BankDao getBankDao();
 
     /**
      * Shared pool of four threads for database work, created once per process.
@@ -41,12 +42,11 @@ public abstract class AppDatabase extends g_2 {
                 if (instance == null) {
                     // The application context is used so the singleton does not hold on to an
                     // activity.
-                    g_2.a builder = new g_2.a<>(context.getApplicationContext(),
-                            AppDatabase.class, "Cylero_database");
-                    // Set builder flags, then build the singleton instance
-                    builder.g = false;
-                    builder.h_4 = true;
-                    instance = (AppDatabase) builder.a();
+                    instance = Room.databaseBuilder(context.getApplicationContext(),
+                            AppDatabase.class, "Cylero_database")
+                            .fallbackToDestructiveMigration()
+                            .allowMainThreadQueries()
+                            .build();
                 }
             }
         }
