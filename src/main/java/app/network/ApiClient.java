@@ -23,13 +23,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import l.d;
-
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -97,7 +96,7 @@ public class ApiClient {
                     .create();
 
             Retrofit retrofit = (new Retrofit.Builder())
-                    .baseUrl(AppConfig.BASE_URL)
+                    .baseUrl(AppConfig.apiUrl)
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
@@ -128,11 +127,11 @@ public class ApiClient {
             // placeholder text "did not work" is logged instead.
             if (request.method().compareToIgnoreCase("post") == 0) {
                 final Request copy = request.newBuilder().build();
-                d buffer = new d();
+                Buffer buffer = new Buffer();
                 String postBodyString = "did not work";
                 try {
                     copy.body().writeTo(buffer);
-                    postBodyString = buffer.K();
+                    postBodyString = buffer.readUtf8();
                 } catch (IOException e) {
                 }
                 requestLog = "\n" + requestLog + "\n" + postBodyString;

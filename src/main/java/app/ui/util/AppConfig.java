@@ -10,4 +10,11 @@ public class AppConfig {
     public static String serverAppId = "";
     public static String token = "";
     public static int status = 1;
+    // base URL of the API server, from BaseApplication.apiurl()
+    public static String apiUrl = "";
+    public static String serverKey = "";
+    // hex of the encrypted signing-certificate hash; null when it could not be made
+    public static String appSecKey;
+    // font style the custom widgets use when their layout gives none; BaseActivity sets it per language
+    public static int defaultFontValue = 1;
 }
