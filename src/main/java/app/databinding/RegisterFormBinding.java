@@ -114,7 +114,7 @@ public class RegisterFormBinding extends AuthFormBinding  {
             togglePassword = new PasswordToggleListener(viewModel);
             // The back handler is one shared instance and takes no model. It is only set when a
             // model is present.
-            backClick = BackClickListener.INSTANCE;
+            backClick = BackClickListener.instance;
             toggleConfirmedPassword = new ConfirmPasswordToggleListener(viewModel);
         } else {
             togglePassword = null;
