@@ -158,7 +158,7 @@ public class AccountFormImplBinding extends AccountFormBinding  {
             this.mboundView3.setOnClickListener(modelValidateFormAndroidViewViewBindingAdapterOnClickModelValidateForm);
         }
         // run the pending bindings of the included toolbar
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public class ActivityApplicationStatusBinding extends ApplicationStatusBinding  
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -71,9 +71,9 @@ public class ImagePickerFormBinding extends ImagePickerBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layouts
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
         // The toolbar runs first, then the picker. Neither one depends on the other.
-        imagesPicker.executePendingBindings();
+        executeBindingsOn(imagesPicker);
     }
 
     @Override

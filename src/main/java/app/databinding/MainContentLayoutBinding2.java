@@ -47,7 +47,7 @@ public class MainContentLayoutBinding2 extends MaincontentlayoutBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included title bar
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

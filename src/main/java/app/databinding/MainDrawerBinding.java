@@ -64,8 +64,8 @@ public class MainDrawerBinding extends DrawerBaseBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layouts
-        mainContentLayout.executePendingBindings();
-        navDrawerContent.executePendingBindings();
+        executeBindingsOn(mainContentLayout);
+        executeBindingsOn(navDrawerContent);
     }
 
     @Override

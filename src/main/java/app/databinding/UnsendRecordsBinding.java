@@ -55,7 +55,7 @@ public class UnsendRecordsBinding extends RecordListBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override
