@@ -7,13 +7,12 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import app.ui.util.AesHelper;
 import app.ui.util.AppConfig;
 import app.ui.util.AppUtils;
-
-import h.t.a;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -41,7 +40,7 @@ public class BaseApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        a.e(this);
+        MultiDex.install(this);
         getApplicationContext();
         Log.e("mDefaultFontValue", String.valueOf(AppConfig.defaultFontValue));
         // The iv and key texts are assigned before the AesHelper is created, so the new instance
