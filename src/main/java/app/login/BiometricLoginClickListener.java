@@ -5,7 +5,7 @@ import android.view.View;
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 
-import app.dialogs.DialogUtils;
+import app.ui.util.DialogUtils;
 import app.ui.util.AppUtils;
 import app.ui.util.PrefsManager;
 
@@ -25,9 +25,9 @@ public final class BiometricLoginClickListener implements View.OnClickListener {
         // An empty saved value means no biometric login was enabled, so the user is told to set it
         // up instead.
         if (PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("BIO_MERTIC_LOGIN", "").equals("")) {
-            DialogUtils.showAlert(BaseApplication.currentActivity, "", R.string.loginbiometric, 0);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", R.string.loginbiometric, 0);
         } else if (loginPresenter.biometricManager.canAuthenticate()) {
-            loginPresenter.biometricManager.authenticate(AppUtils.getStringByKey(BaseApplication.currentActivity, "biometriclogin"));
+            loginPresenter.biometricManager.authenticate(AppUtils.getStringResource(BaseApplication.currentActivity, "biometriclogin"));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 
-import app.dialogs.DialogUtils;
+import app.ui.util.DialogUtils;
 import app.ui.util.AppUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class CnicSubmitClickListener implements View.OnClickListener {
             loginPresenter.cnic = loginPresenter.binding.cnicInput.getText().toString();
             loginPresenter.performLogin();
         } else {
-            DialogUtils.showAlert(BaseApplication.currentActivity, "", R.string.cnicvalidationError, 0);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", R.string.cnicvalidationError, 0);
         }
 
     }

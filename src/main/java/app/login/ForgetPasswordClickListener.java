@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pk.pitb.gov.cylero.views.activities.updateForgetPassword.ActivityUpdateForgetPassword;
 
-import app.dialogs.DialogUtils;
+import app.ui.util.DialogUtils;
 
 /**
  * Opens password reset and keeps the login screen on the back stack.
@@ -18,6 +18,6 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogUtils.openActivity(this.presenter.context, ActivityUpdateForgetPassword.class, false);
+        DialogUtils.launchActivity(this.presenter.context, ActivityUpdateForgetPassword.class, false);
     }
 }

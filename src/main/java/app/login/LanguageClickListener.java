@@ -5,7 +5,7 @@ import android.view.View;
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 
-import app.dialogs.DialogUtils;
+import app.ui.util.DialogUtils;
 
 /**
  * Stateless, so one shared instance serves both language radio buttons.

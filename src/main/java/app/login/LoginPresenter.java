@@ -20,7 +20,7 @@ import app.callback.ProgressView;
 import app.callback.ServerCallback;
 import app.data.sync.TablesSyncManager;
 import app.databinding.LoginLayoutBinding;
-import app.dialogs.DialogUtils;
+import app.ui.util.DialogUtils;
 import app.network.ApiCallback;
 import app.network.ApiClient;
 import app.ui.util.AppUtils;
@@ -58,7 +58,7 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
 
     @Override
     public void onSuccess(ServerResponse response) {
-        DialogUtils.hideLoader();
+        DialogUtils.dismissProgressDialog();
         try {
             // A code other than "200" shows the server message; a malformed body is only logged.
             if (response.getCode().equals("200")) {
@@ -86,13 +86,13 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
                 mBundle.putString("data", "1");
 
                 // A user without a worker profile goes to worker details instead of the dashboard.
-                if (!AppUtils.hasWorkerProfile())
+                if (!AppUtils.isProfileComplete())
                     intent = ActivityWorkerDetail.class;
-                DialogUtils.openActivityWithExtras(BaseApplication.currentActivity, intent, true, mBundle);
+                DialogUtils.launchActivityWithExtras(BaseApplication.currentActivity, intent, true, mBundle);
                 // Finishes the login activity so Back does not return to it after login.
                 BaseApplication.currentActivity.finish();
             } else {
-                DialogUtils.showAlert(BaseApplication.currentActivity, response.getMessage(), 0, 0);
+                DialogUtils.showErrorDialog(BaseApplication.currentActivity, response.getMessage(), 0, 0);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -103,13 +103,13 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
 
     @Override
     public void onError(ServerResponse response) {
-        DialogUtils.hideLoader();
+        DialogUtils.dismissProgressDialog();
         // A real server code other than 403 shows the server message. A null, "null" or 403 code
         // is treated as a network failure and offers a retry.
         if (response.getCode() != null && !response.getCode().equals("null") && !response.getCode().equals("403"))
-            DialogUtils.showAlert(BaseApplication.currentActivity, response.getMessage(), 0, 0);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, response.getMessage(), 0, 0);
         else
-            DialogUtils.showAlert(BaseApplication.currentActivity, AppUtils.getStringByKey(binding.rootView.getContext(), "networknotworking"), 0, R.string.tryAgain);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, AppUtils.getStringResource(binding.rootView.getContext(), "networknotworking"), 0, R.string.tryAgain);
 
         Log.e("onFailure", response.getCode() + "-" + response.getMessage());
 
@@ -143,17 +143,17 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
      * Needs the binding set first, since the request header is built from its root view's context.
      */
     public final void performLogin() {
-        if (NetworkUtils.getInstance(BaseApplication.currentActivity).isConnected()) {
+        if (NetworkUtils.getInstance(BaseApplication.currentActivity).isNetworkAvailable()) {
             AppUtils.hideKeyboard((Activity) context);
-            DialogUtils.showLoader(BaseApplication.currentActivity);
+            DialogUtils.showProgressDialog(BaseApplication.currentActivity);
             ApiService apiService = new ApiClient().apiService;
             HashMap<String, String> params = new HashMap<>();
             // Dashes are removed, so "12345-1234567-1" is sent as "1234512345671".
             params.put("cnic_no", cnic.replaceAll("-", ""));
             // 10000 is passed to ApiCallback together with this presenter as the callback.
-            apiService.UserLogin(AppUtils.getRequestHeader(binding.rootView.getContext()), params).enqueue(new ApiCallback<>(this, 10000, context));
+            apiService.UserLogin(AppUtils.getHeaders(binding.rootView.getContext()), params).enqueue(new ApiCallback<>(this, 10000, context));
         } else {
-            DialogUtils.showAlert(BaseApplication.currentActivity, "", R.string.networknotavailable, 0);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", R.string.networknotavailable, 0);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pk.pitb.gov.cylero.views.activities.signup.ActivitySignUp;
 
-import app.dialogs.DialogUtils;
+import app.ui.util.DialogUtils;
 
 /**
  * Opens sign-up without finishing the login screen, so Back returns here.
@@ -18,6 +18,6 @@ public final class SignUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogUtils.openActivity(this.presenter.context, ActivitySignUp.class, false);
+        DialogUtils.launchActivity(this.presenter.context, ActivitySignUp.class, false);
     }
 }

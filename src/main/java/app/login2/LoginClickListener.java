@@ -43,16 +43,16 @@ public final class LoginClickListener implements View.OnClickListener {
                 message = R.string.passwordnotmatch;
             } else if (loginViewModel.binding.oldPasswordInput.getText().toString().length() < 8) {
                 message = R.string.passwordError;
-            } else if (NetworkUtils.getInstance(BaseApplication.currentActivity).isConnected()) {
+            } else if (NetworkUtils.getInstance(BaseApplication.currentActivity).isNetworkAvailable()) {
                 AppUtils.hideKeyboard((Activity) loginViewModel.context);
-                DialogUtils.showLoading(BaseApplication.currentActivity);
+                DialogUtils.showProgressDialog(BaseApplication.currentActivity);
                 ApiService apiService = new ApiClient().apiService;
                 HashMap<String, String> requestParam = new HashMap<>();
                 requestParam.put("password", loginViewModel.binding.oldPasswordInput.getText().toString());
                 requestParam.put("password_confirmation", loginViewModel.binding.newPasswordInput.getText().toString());
                 // Request code 10000 marks this request; replies come back through the
                 // ServerCallback methods of LoginViewModel.
-                apiService.UserLogin(AppUtils.getAuthHeader(loginViewModel.binding.c.getContext()), requestParam).enqueue(new ApiCallback<>(loginViewModel, 10000, loginViewModel.context));
+                apiService.UserLogin(AppUtils.getHeaders(loginViewModel.binding.c.getContext()), requestParam).enqueue(new ApiCallback<>(loginViewModel, 10000, loginViewModel.context));
                 return;
             } else {
                 message = R.string.networknotavailable;
@@ -60,6 +60,6 @@ public final class LoginClickListener implements View.OnClickListener {
         } else {
             message = R.string.fieldError;
         }
-        DialogUtils.showAlert(BaseApplication.currentActivity, "", message, 0);
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", message, 0);
     }
 }

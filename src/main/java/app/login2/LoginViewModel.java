@@ -28,9 +28,9 @@ public class LoginViewModel extends h.q.a implements ServerCallback {
         // getCode() must not be null here. The text "null" or a 403 shows the fixed network alert
         // with a retry label; other codes show the server's message.
         if (response.getCode().equals("null") || response.getCode().equals("403")) {
-            DialogUtils.showAlert(BaseApplication.currentActivity, "نیٹ ورک کام نہیں کر رہا ہے۔", 0, R.string.tryagain);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, "نیٹ ورک کام نہیں کر رہا ہے۔", 0, R.string.tryagain);
         } else {
-            DialogUtils.showAlert(BaseApplication.currentActivity, response.getMessage(), 0, 0);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, response.getMessage(), 0, 0);
         }
     }
 

@@ -33,11 +33,11 @@ public final class RegisterClickListener implements View.OnClickListener {
         RegisterViewModel registerViewModel = this.viewModel;
         // All four fields must be filled before any format checks run; an empty field shows only
         // fieldError.
-        if (!(AppUtils.isFilled(registerViewModel.binding.cnicInput)) || !(AppUtils.isFilled(registerViewModel.binding.phoneInput)) || !(AppUtils.isFilled(registerViewModel.binding.passwordInput))) {
+        if (!(AppUtils.isFieldFilled(registerViewModel.binding.cnicInput)) || !(AppUtils.isFieldFilled(registerViewModel.binding.phoneInput)) || !(AppUtils.isFieldFilled(registerViewModel.binding.passwordInput))) {
             valid = false;
         } else {
             valid = true;
-            if (!(AppUtils.isFilled(registerViewModel.binding.confirmPasswordInput))) {
+            if (!(AppUtils.isFieldFilled(registerViewModel.binding.confirmPasswordInput))) {
                 valid = false;
             }
         }
@@ -46,15 +46,15 @@ public final class RegisterClickListener implements View.OnClickListener {
             // Only the first failure is reported.
             if (!AppUtils.isValidCnic(registerViewModel.binding.cnicInput)) {
                 message = R.string.cnicvalidationError;
-            } else if (!AppUtils.isValidPhone(registerViewModel.binding.phoneInput.getText().toString())) {
+            } else if (!AppUtils.isValidMobileNumber(registerViewModel.binding.phoneInput.getText().toString())) {
                 message = R.string.phonevalidationError;
             } else if (!registerViewModel.binding.passwordInput.getText().toString().equals(registerViewModel.binding.confirmPasswordInput.getText().toString())) {
                 message = R.string.passwordnotmatch;
             } else if (registerViewModel.binding.passwordInput.length() < 8) {
                 message = R.string.passwordError;
-            } else if (NetworkUtils.getInstance(BaseApplication.currentActivity).isConnected()) {
+            } else if (NetworkUtils.getInstance(BaseApplication.currentActivity).isNetworkAvailable()) {
                 AppUtils.hideKeyboard((Activity) registerViewModel.context);
-                DialogUtils.showLoading(BaseApplication.currentActivity);
+                DialogUtils.showProgressDialog(BaseApplication.currentActivity);
                 ApiService apiService = new ApiClient().apiService;
                 HashMap<String, String> requestParams = new HashMap<>();
                 // Dashes are removed from the CNIC, so 12345-1234567-1 is sent as
@@ -65,7 +65,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 requestParams.put("password_confirmation", registerViewModel.binding.confirmPasswordInput.getText().toString());
                 // Request code 10001 marks the response as a registration result; replies come
                 // back through the ServerCallback methods of RegisterViewModel.
-                apiService.UserRegistration(AppUtils.getAuthHeader(registerViewModel.binding.c.getContext()), requestParams).enqueue(new ApiCallback<>(registerViewModel, 10001, registerViewModel.context));
+                apiService.UserRegistration(AppUtils.getHeaders(registerViewModel.binding.c.getContext()), requestParams).enqueue(new ApiCallback<>(registerViewModel, 10001, registerViewModel.context));
                 // Returns so that the alert below is skipped while the request is in progress.
                 return;
             } else {
@@ -74,6 +74,6 @@ public final class RegisterClickListener implements View.OnClickListener {
         } else {
             message = R.string.fieldError;
         }
-        DialogUtils.showAlert(BaseApplication.currentActivity, "", message, 0);
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", message, 0);
     }
 }

@@ -29,19 +29,19 @@ public class RegisterViewModel extends h.q.a implements ServerCallback {
     public void onError(ServerResponse response) {
         // The loading dialog is hidden before any result is shown, on both the error and the
         // success path.
-        DialogUtils.hideLoading();
+        DialogUtils.dismissProgressDialog();
         // A missing code, the literal text "null" or a 403 shows the fixed network alert with a
         // retry label; any other code shows the server's message.
         if (response.getCode() == null || response.getCode().equals("null") || response.getCode().equals("403")) {
-            DialogUtils.showAlert(BaseApplication.currentActivity, "نیٹ ورک کام نہیں کر رہا ہے۔", 0, R.string.tryagain);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, "نیٹ ورک کام نہیں کر رہا ہے۔", 0, R.string.tryagain);
         } else {
-            DialogUtils.showAlert(BaseApplication.currentActivity, response.getMessage(), 0, 0);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, response.getMessage(), 0, 0);
         }
     }
 
     @Override
     public void onSuccess(ServerResponse response) {
-        DialogUtils.hideLoading();
+        DialogUtils.dismissProgressDialog();
         // Only the code "200" counts as success. getCode() must not be null here.
         if (response.getCode().equals("200")) {
             Toast.makeText(BaseApplication.currentActivity, response.getMessage(), 0).show();
@@ -50,6 +50,6 @@ public class RegisterViewModel extends h.q.a implements ServerCallback {
             BaseApplication.currentActivity.finish();
             return;
         }
-        DialogUtils.showAlert(BaseApplication.currentActivity, response.getMessage(), 0, 0);
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, response.getMessage(), 0, 0);
     }
 }

@@ -51,7 +51,7 @@ public class BiometricViewModel extends h.q.a implements ProgressView, View.OnCl
             PrefsManager prefsManager = PrefsManager.getInstance(BaseApplication.currentActivity);
             PrefsManager prefsManager2 = PrefsManager.getInstance(BaseApplication.currentActivity);
             // Remember the logged-in user for biometric login
-            prefsManager.editor.putString("BIO_MERTIC_LOGIN", prefsManager2.prefs.getString("is_login", ""));
+            prefsManager.editor.putString("BIO_MERTIC_LOGIN", prefsManager2.preferences.getString("is_login", ""));
             // commit() writes synchronously, so the key is in place before the method returns.
             prefsManager.editor.commit();
             return;
@@ -75,11 +75,11 @@ public class BiometricViewModel extends h.q.a implements ProgressView, View.OnCl
         if (id == R.id.biomertriclay) {
             // If biometrics are not available, the click does nothing and shows no message.
             if (this.helper.isAvailable()) {
-                String instruction = AppUtils.getStringByName(BaseApplication.currentActivity, "biometricenable");
+                String instruction = AppUtils.getStringResource(BaseApplication.currentActivity, "biometricenable");
                 // The prompt text matches the action it will perform: the enable text when off,
                 // the disable text when on.
                 if (this.biometricEnabled) {
-                    instruction = AppUtils.getStringByName(BaseApplication.currentActivity, "disablebiometric");
+                    instruction = AppUtils.getStringResource(BaseApplication.currentActivity, "disablebiometric");
                 }
                 this.helper.showPrompt(instruction);
                 return;

@@ -20,10 +20,10 @@ public class SplashAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        String dbVersion = PrefsManager.getInstance(this.activity).prefs.getString("DB_VERSION", "");
+        String dbVersion = PrefsManager.getInstance(this.activity).preferences.getString("DB_VERSION", "");
         // A stored version other than "4" means the local data is outdated
         if (!dbVersion.equals("") && !dbVersion.equals("4")) {
-            AppUtils.setDbVersionCurrent(false);
+            AppUtils.logout(false);
         }
         // This is called whether or not the version matched.
         this.activity.checkDisclaimer();

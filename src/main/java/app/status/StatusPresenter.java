@@ -15,7 +15,7 @@ import h.q.p;
 
 import app.callback.ServerCallback;
 import app.databinding.ApplicationStatusBinding;
-import app.dialogs.DialogUtils;
+import app.ui.util.DialogUtils;
 import ui.adapters.ApplicationStatusAdapter;
 
 import org.json.JSONException;
@@ -36,7 +36,7 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
 
     @Override
     public void onSuccess(ServerResponse response) {
-        DialogUtils.hideLoader();
+        DialogUtils.dismissProgressDialog();
         // Only code "200" updates the views; any other code leaves the list and empty view as they
         // were.
         if (response.getCode().equals("200")) {
@@ -68,7 +68,7 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
      */
     @Override
     public void onError(ServerResponse response) {
-        DialogUtils.hideLoader();
+        DialogUtils.dismissProgressDialog();
         binding.applicationsList.setVisibility(View.GONE);
         binding.noDataView.setVisibility(View.VISIBLE);
     }

@@ -3,7 +3,7 @@ package app.upload;
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 
-import app.dialogs.DialogUtils;
+import app.ui.util.DialogUtils;
 
 /**
  * Shows an attachment error alert on the current activity; post it to the UI thread.
@@ -18,6 +18,6 @@ public final class AttachmentErrorTask implements Runnable {
     @Override
     public final void run() {
         String errorMessage = this.message;
-        DialogUtils.showAlert(BaseApplication.currentActivity, errorMessage, R.string.attachementerror, 0);
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, errorMessage, R.string.attachementerror, 0);
     }
 }

@@ -92,9 +92,9 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter {
 
             if (language.equals("ur")) {
                 // For Urdu the date text is rearranged from dd-MM-yyyy to yyyy-MM-dd.
-                date = AppUtils.convertDate("dd-MM-yyyy", "yyyy-MM-dd", date);
+                date = AppUtils.reformatDate("dd-MM-yyyy", "yyyy-MM-dd", date);
             }
-            holder.dateText.setText(AppUtils.getLabel(context, "application_date") + date);
+            holder.dateText.setText(AppUtils.getStringResource(context, "application_date") + date);
             holder.buttonLayout.setVisibility(View.GONE);
             holder.statusText.setVisibility(View.GONE);
             holder.levelText.setText(applications.get(i).getApplication_status() + " : " + applications.get(i).getInprogress_level());
@@ -107,27 +107,27 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter {
 
             // This text is the default detail for every status other than 0. It stays in place for
             // -2 and -1 and is replaced for any other code.
-            applicationDetail = AppUtils.getLabel(context, "general") + " " + applications.get(i).getApplication_no() + " " + AppUtils.getLabel(context, "rejected_1");
+            applicationDetail = AppUtils.getStringResource(context, "general") + " " + applications.get(i).getApplication_no() + " " + AppUtils.getStringResource(context, "rejected_1");
 
             // -2 shows the status in red and, unlike other codes, sets no date line.
             if (status == -2) {
                 holder.statusText.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
             } else {
                 if (language.equals("ur")) {
-                    date = AppUtils.convertDate("dd-MM-yyyy", "yyyy-MM-dd", date);
+                    date = AppUtils.reformatDate("dd-MM-yyyy", "yyyy-MM-dd", date);
 
                 }
 
-                date = AppUtils.getLabel(context, "application_date") + date + "\n";
+                date = AppUtils.getStringResource(context, "application_date") + date + "\n";
 
                 // The approval date is appended only when the application date is the literal
                 // string "null".
                 if (applications.get(i).getApplication_date().equals("null")) {
                     String appprovalDate = applications.get(i).getApproval_date();
                     if (language.equals("ur")) {
-                        appprovalDate = AppUtils.convertDate("dd-MM-yyyy", "yyyy-MM-dd", appprovalDate);
+                        appprovalDate = AppUtils.reformatDate("dd-MM-yyyy", "yyyy-MM-dd", appprovalDate);
                     }
-                    date += AppUtils.getLabel(context, "approval_date") + "" + appprovalDate;
+                    date += AppUtils.getStringResource(context, "approval_date") + "" + appprovalDate;
                 }
 
                 holder.dateText.setText(date);
@@ -153,7 +153,7 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter {
                 } else {
                     // Any other non-zero code is treated as accepted, and the detail text includes
                     // the amount and the bank account.
-                    applicationDetail = AppUtils.getLabel(context, "general") + " " + applications.get(i).getApplication_no() + " " + AppUtils.getLabel(context, "accepted_1") + " " + applications.get(i).getApproved_amount() + " " + AppUtils.getLabel(context, "accepted_2") + " " + applications.get(i).getBank_account_no() + " " + AppUtils.getLabel(context, "accepted_3");
+                    applicationDetail = AppUtils.getStringResource(context, "general") + " " + applications.get(i).getApplication_no() + " " + AppUtils.getStringResource(context, "accepted_1") + " " + applications.get(i).getApproved_amount() + " " + AppUtils.getStringResource(context, "accepted_2") + " " + applications.get(i).getBank_account_no() + " " + AppUtils.getStringResource(context, "accepted_3");
                     holder.statusText.setTextColor(context.getResources().getColor(android.R.color.holo_green_dark));
                 }
             }

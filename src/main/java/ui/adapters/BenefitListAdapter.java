@@ -62,8 +62,8 @@ public class BenefitListAdapter extends RecyclerView.Adapter {
             holder.titleText.setText(benefits.get(i).getEng_title());
         }
 
-        // The icon is looked up from the benefit's slug through AppUtils.getIconResource.
-        holder.iconImage.setImageResource(AppUtils.getIconResource(context, benefits.get(i).getIcon_slug()));
+        // The icon is looked up from the benefit's slug through AppUtils.getDrawableId.
+        holder.iconImage.setImageResource(AppUtils.getDrawableId(context, benefits.get(i).getIcon_slug()));
         // Only the click icon responds, not the whole row. A new listener is attached on each bind
         // with the current position.
         holder.clickIcon.setOnClickListener(new BenefitSelectListener(this, i));

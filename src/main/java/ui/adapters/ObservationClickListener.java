@@ -8,7 +8,7 @@ import com.pk.pitb.gov.cylero.views.activities.activityApplicationStatus.Activit
 import com.pk.pitb.gov.cylero.views.activities.docsUploading.ActivityFilesUploading;
 import com.pk.pitb.gov.cylero.views.activities.workerDetail.ActivityWorkerDetail;
 
-import common.util.DialogUtils;
+import app.ui.util.DialogUtils;
 
 import java.util.Iterator;
 
@@ -91,7 +91,7 @@ public final class ObservationClickListener implements View.OnClickListener {
                 filesDestination = ActivityFilesUploading.class;
                 final boolean flag = false;
                 activity.requested = flag;
-                DialogUtils.openScreen(activity, filesDestination, flag, bundle);
+                DialogUtils.launchActivityWithExtras(activity, filesDestination, flag, bundle);
                 return;
             }
 
@@ -105,8 +105,8 @@ public final class ObservationClickListener implements View.OnClickListener {
 
         final boolean flag = false;
         // requested is cleared before the screen opens. The same flag value is also passed to
-        // openScreen.
+        // launchActivityWithExtras.
         activity.requested = flag;
-        DialogUtils.openScreen(activity, destination, flag, bundle);
+        DialogUtils.launchActivityWithExtras(activity, destination, flag, bundle);
     }
 }

@@ -25,7 +25,7 @@ import app.network.ApiClient;
 import app.ui.util.AppUtils;
 import app.ui.util.NetworkUtils;
 import app.ui.util.PrefsManager;
-import app.ui.util2.DialogUtils;
+import app.ui.util.DialogUtils;
 import app.unsend.dao.UnSendDeleteTask;
 import app.unsend.dao.UnSendInsertJob;
 import app.unsend.dao.UnSendInsertTask;
@@ -246,10 +246,10 @@ public class ClaimUploader implements ServerCallback {
                     String[] filesArray = files.get(fileIndex).getFileUrl().split(",");
                     partArray = new MultipartBody.Part[filesArray.length];
                     for (int k = 0; k < filesArray.length; k++) {
-                        partArray[k] = DialogUtils.createImagePart("documents[]", new File(filesArray[k]));
+                        partArray[k] = DialogUtils.createFilePart("documents[]", new File(filesArray[k]));
                     }
                 } else
-                    partArray[0] = DialogUtils.createImagePart("documents[]", imageFile);
+                    partArray[0] = DialogUtils.createFilePart("documents[]", imageFile);
 
                 // "1" marks the last entry of the list by position, whatever was skipped before
                 // it.

@@ -30,11 +30,11 @@ public final class DropdownClickListener implements View.OnClickListener {
                 // Must be set before the dialog opens because showDialog writes the selection into
                 // activeDropdown.
                 viewModel.activeDropdown = viewModel.binding.labelText;
-                (new ListDialog(BaseApplication.currentActivity, viewModel, "operator")).show(AppUtils.getStringByName(BaseApplication.currentActivity, "selectMobileOperator"), null);
+                (new ListDialog(BaseApplication.currentActivity, viewModel, "operator")).show(AppUtils.getStringResource(BaseApplication.currentActivity, "selectMobileOperator"), null);
                 break;
             case R.id.dropdownlayout:
                 viewModel.activeDropdown = viewModel.binding.headerText;
-                (new ListDialog(BaseApplication.currentActivity, viewModel, "bank")).show(AppUtils.getStringByName(BaseApplication.currentActivity, "selectBank"), null);
+                (new ListDialog(BaseApplication.currentActivity, viewModel, "bank")).show(AppUtils.getStringResource(BaseApplication.currentActivity, "selectBank"), null);
                 break;
         }
     }

@@ -21,7 +21,7 @@ import app.callback.ServerCallback;
 import app.ui.util.AppUtils;
 import app.ui.util.PrefsManager;
 
-import app.helper.DialogUtils;
+import app.ui.util.DialogUtils;
 import i.h.a.t;
 import i.h.a.x;
 
@@ -58,7 +58,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
     @Override
     public void onSuccess(ServerResponse serverResponse) {
-        DialogUtils.hideProgress();
+        DialogUtils.dismissProgressDialog();
         // Only a "200" reply replaces the cached login profile with the returned user object; the
         // toast and navigation below run for any code.
         if (serverResponse.getCode().equals("200")) {
@@ -80,7 +80,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
         // Flag "1" means the form was opened with a "data" extra, so success returns to the
         // dashboard; observation type "3" goes on to file uploading with the same extras.
         if (dashboardFlag.equals("1")) {
-            DialogUtils.openActivity(BaseApplication.currentActivity, ActivityDashboard.class, true);
+            DialogUtils.launchActivity(BaseApplication.currentActivity, ActivityDashboard.class, true);
         } else if (observationType.equals("3")){
             Intent intent = new Intent(BaseApplication.currentActivity, ActivityFilesUploading.class);
             intent.putExtras(extras);
@@ -94,8 +94,8 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
     @Override
     public void onError(ServerResponse serverResponse) {
-        DialogUtils.hideProgress();
-        DialogUtils.showMessage(BaseApplication.currentActivity, serverResponse.getMessage(), 0, 0);
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, serverResponse.getMessage(), 0, 0);
     }
 
     /**
@@ -142,7 +142,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                     binding.organizationInput.setText(json.getString("full_name"));
                 }
                 else{
-                    listings = binding.organizationInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.organizationInput.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.organizationInput.setHint(listings);
                     binding.organizationInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
                 }
@@ -154,7 +154,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.cnicInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.cnicInput.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.cnicInput.setHint(listings);
                     binding.cnicInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
                 }
@@ -165,7 +165,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.lastCollaborationInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.lastCollaborationInput.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.lastCollaborationInput.setHint(listings);
                     binding.lastCollaborationInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -181,7 +181,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                 else{
                     // The dropdown label gets the suffix, so it still starts with the select-bank
                     // prompt and submit validation rejects it until a bank is picked.
-                    listings = binding.headerText.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.headerText.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.headerText.setText(listings);
                     binding.headerText.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -192,7 +192,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                     binding.nameInput.setText(json.getString("bank_account_no"));
                 }
                 else{
-                    listings = binding.nameInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.nameInput.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.nameInput.setHint(listings);
                     binding.nameInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -204,7 +204,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.accountNoInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.accountNoInput.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.accountNoInput.setHint(listings);
                     binding.accountNoInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -218,7 +218,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                 else{
                     // Same as the bank label: the suffixed prompt fails the operator check until a
                     // new choice is made.
-                    listings = binding.labelText.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.labelText.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.labelText.setText(listings);
                     binding.labelText.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -230,7 +230,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.phoneInput.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.phoneInput.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.phoneInput.setHint(listings);
                     binding.phoneInput.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -258,7 +258,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.footerText.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.footerText.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.footerText.setText(listings);
                     binding.footerText.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 

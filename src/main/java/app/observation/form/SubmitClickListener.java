@@ -11,7 +11,7 @@ import app.network.ApiClient;
 import app.ui.util.AppUtils;
 import app.ui.util.NetworkUtils;
 
-import app.helper.DialogUtils;
+import app.ui.util.DialogUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -35,11 +35,11 @@ public final class SubmitClickListener implements View.OnClickListener {
         int message;
         // The operator and bank dropdowns hold their prompt text until an item is picked, so a
         // label still starting with that prompt means nothing was chosen.
-        if (viewModel.binding.labelText.getText().toString().startsWith(AppUtils.getStringByName(BaseApplication.currentActivity, "selectMobileOperator"))) {
+        if (viewModel.binding.labelText.getText().toString().startsWith(AppUtils.getStringResource(BaseApplication.currentActivity, "selectMobileOperator"))) {
             message = R.string.selectMobileOperator;
-        } else if (!AppUtils.isValidPhone(viewModel.binding.accountNoInput.getText().toString())) {
+        } else if (!AppUtils.isValidMobileNumber(viewModel.binding.accountNoInput.getText().toString())) {
             message = R.string.phonevalidationError;
-        } else if (viewModel.binding.headerText.getText().toString().startsWith(AppUtils.getStringByName(BaseApplication.currentActivity, "selectBank"))) {
+        } else if (viewModel.binding.headerText.getText().toString().startsWith(AppUtils.getStringResource(BaseApplication.currentActivity, "selectBank"))) {
             message = R.string.selectBank;
         } else if(viewModel.binding.phoneInput.getText().toString().length()!=4) {
             message = R.string.enterValidBranchCode;
@@ -54,11 +54,11 @@ public final class SubmitClickListener implements View.OnClickListener {
             else {
                 // Checked before the progress dialog is shown, so an offline tap leaves no spinner
                 // on screen.
-                if (!NetworkUtils.getInstance(BaseApplication.currentActivity).isConnected()) {
-                    DialogUtils.showMessage(BaseApplication.currentActivity, "", R.string.networknotavailable, 0);
+                if (!NetworkUtils.getInstance(BaseApplication.currentActivity).isNetworkAvailable()) {
+                    DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", R.string.networknotavailable, 0);
                     return;
                 }
-                DialogUtils.showProgress(BaseApplication.currentActivity);
+                DialogUtils.showProgressDialog(BaseApplication.currentActivity);
                 RequestBody employee_id;
                 RequestBody account_no;
                 RequestBody bank_id;
@@ -99,13 +99,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
                 // The result code 10004 goes back to the view model's onSuccess or onError through
                 // ApiCallback.
-                new ApiClient().apiService.updateProfile(AppUtils.getAuthToken(viewModel.binding.getRoot().getContext()), fileToUpload, account_no, body_bank, bank_id, body_name, body_network, body_phone, employee_id, cheque_path, observation_no,activityID).enqueue(new ApiCallback<>(viewModel, 10004, BaseApplication.currentActivity));
+                new ApiClient().apiService.updateProfile(AppUtils.getHeaders(viewModel.binding.getRoot().getContext()), fileToUpload, account_no, body_bank, bank_id, body_name, body_network, body_phone, employee_id, cheque_path, observation_no,activityID).enqueue(new ApiCallback<>(viewModel, 10004, BaseApplication.currentActivity));
 
                 // Returns so the validation message below is shown only when a rule failed.
                 return;
             }
         }
-        DialogUtils.showMessage(BaseApplication.currentActivity, "", message, 0);
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", message, 0);
     }
 
 

@@ -32,6 +32,8 @@ import org.json.JSONObject;
 
 public class AppUtils {
     public static String languageCode;
+    // set by BaseApplication from the signing certificate
+    public static String appSecKey;
 
     /**
      * Builds the headers for API calls. app-version is fixed at 9, and both ids are read from

@@ -2,7 +2,6 @@ package app.ui.util;
 
 import android.view.View;
 
-import app.ui.util2.DialogUtils;
 
 public final class DismissClickListener implements View.OnClickListener {
     /**

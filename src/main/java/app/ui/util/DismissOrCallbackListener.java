@@ -3,7 +3,6 @@ package app.ui.util;
 import android.view.View;
 
 import app.callback.ActionListener;
-import app.ui.util2.DialogUtils;
 
 /**
  * With a callback, the click calls onStarted and leaves the error dialog open. Without one, it

@@ -8,7 +8,6 @@ import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.views.activities.splash.ActivitySplash;
 
 import app.callback.ActionListener;
-import app.ui.util2.DialogUtils;
 
 /**
  * Dismisses the error dialog and, if there is a listener, passes the click to it. Without one, it

@@ -4,7 +4,6 @@ import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.data.dbhelper.controller.AppDatabase;
 import com.pk.pitb.gov.cylero.views.activities.login.ActivityLogin;
 
-import app.ui.util2.DialogUtils;
 
 /**
  * Clears every table of the app database and, if asked, opens the login screen. AppUtils.logout

@@ -6,8 +6,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import app.main.font.FontUtils;
-import app.resources.Styleable;
+import app.font.FontCache;
+import com.pk.pitb.gov.cylero.benefits.R;
 
 /**
  * Button that applies the font style from the customFont attribute, bold when it is unset.
@@ -21,13 +21,13 @@ public class CustomButton extends Button {
 
         int fontStyle;
         final TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                Styleable.customFont);
+                R.styleable.customFont);
         fontStyle = typedArray.getInt(0, defaultFontStyle);
 
 
         // The custom typeface is skipped in the layout editor; a null typeface keeps the default.
         if (!isInEditMode()) {
-            Typeface typeface = FontUtils.getTypeface(fontStyle, context);
+            Typeface typeface = FontCache.getTypeface(fontStyle, context);
             if (typeface != null)
                 setTypeface(typeface);
         }

@@ -5,15 +5,15 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import h.b.h.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import app.main.font.FontUtils;
-import app.resources.Styleable;
+import app.font.FontCache;
+import com.pk.pitb.gov.cylero.benefits.R;
 
 /**
  * Edit text that applies the font style from the customFont attribute, bold when it is unset.
  */
-public class CustomEditText extends j_2 {
+public class CustomEditText extends AppCompatEditText {
 
     public int defaultFontStyle = Typeface.BOLD;
 
@@ -22,13 +22,13 @@ public class CustomEditText extends j_2 {
 
         int fontStyle;
         final TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                Styleable.customFont);
+                R.styleable.customFont);
         fontStyle = typedArray.getInt(0, defaultFontStyle);
 
 
         // Skipped in the layout editor; a null typeface keeps the default.
         if (!isInEditMode()) {
-            Typeface typeface = FontUtils.getTypeface(fontStyle, context);
+            Typeface typeface = FontCache.getTypeface(fontStyle, context);
             if (typeface != null)
                 setTypeface(typeface);
         }

@@ -6,13 +6,13 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.main.font.FontUtils;
+import app.font.FontCache;
 import app.ui.util.AppConfig;
-import app.resources.Styleable;
+import com.pk.pitb.gov.cylero.benefits.R;
 
 /**
  * Text view that applies the font style from the customFont attribute, falling back to
- * AppConfig.defaultFontStyle.
+ * AppConfig.defaultFontValue.
  */
 public class CustomTextView extends TextView {
 
@@ -21,13 +21,13 @@ public class CustomTextView extends TextView {
 
         int fontStyle;
         final TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                Styleable.customFont);
-        fontStyle = typedArray.getInt(0, AppConfig.defaultFontStyle);
+                R.styleable.customFont);
+        fontStyle = typedArray.getInt(0, AppConfig.defaultFontValue);
 
 
         // The custom typeface is skipped in the layout editor; a null typeface keeps the default.
         if (!isInEditMode()) {
-            Typeface typeface = FontUtils.getTypeface(fontStyle, context);
+            Typeface typeface = FontCache.getTypeface(fontStyle, context);
             if (typeface != null)
                 setTypeface(typeface);
         }

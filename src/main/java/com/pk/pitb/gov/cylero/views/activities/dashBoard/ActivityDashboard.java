@@ -31,6 +31,7 @@ import ui.adapters.BenefitListAdapter;
 import ui.adapters.ChildBenefitAdapter;
 import app.database.DatabaseViewModel;
 import app.ui.util.AppUtils;
+import app.ui.util.DialogUtils;
 
 import j.a.e;
 
@@ -54,12 +55,12 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
 
     @Override
     public void m(int requestCode, List<String> perms) {
-        i.e.a.a.a.b(BaseApplication.currentActivity, "", R.string.permission, NONE);
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", R.string.permission, NONE);
 
     }
 
     public void onClickMyAccount(View view) {
-        i.e.a.a.a.c(BaseApplication.currentActivity, ActivityWorkerDetail.class, false);
+        DialogUtils.launchActivity(BaseApplication.currentActivity, ActivityWorkerDetail.class, false);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
             methodRequiresPermission();
         } else {
             // The icon is kept in a field because the sheet is built later, in onPostExecute.
-            res = AppUtils.getIconResId(this, item.getIcon_slug());
+            res = AppUtils.getDrawableId(this, item.getIcon_slug());
             new BenefitsLoadTask(item.getId()).execute(new Void[0]);
 
         }
@@ -171,12 +172,12 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
                 }
             } else if (parentId == -1) {
                 // -1 means no pending uploads were found.
-                AppUtils.setRefreshRequired(true);
+                AppUtils.logout(true);
             } else if (parentId == -2) {
 
                 // -2: pending uploads exist, so the user is warned and the login screen is not
                 // opened.
-                i.e.a.a.a.b(BaseApplication.currentActivity, "",
+                DialogUtils.showErrorDialog(BaseApplication.currentActivity, "",
                         R.string.incompleteuploaderror, Gravity.NO_GRAVITY);
 
             }
@@ -190,12 +191,12 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
         if (e.z(this, permissions)) {
             Bundle bundle = new Bundle();
             bundle.putString("docsObject", selectedBenefitJson);
-            i.e.a.a.a.d(BaseApplication.currentActivity, ActivityFilesUploading.class, false, bundle);
+            DialogUtils.launchActivityWithExtras(BaseApplication.currentActivity, ActivityFilesUploading.class, false, bundle);
         } else {
             // Request code 10; the results arrive back through the m/q callbacks.
             e.N(
                     this,
-                    AppUtils.getLocalizedString(this, "passwordError"),
+                    AppUtils.getStringResource(this, "passwordError"),
                     10,
                     permissions);
         }

@@ -25,7 +25,7 @@ import app.callback.DialogListener;
 import app.callback.ServerResponseListener;
 import app.ui.util.AppUtils;
 import app.ui.util.LanguageUtils;
-import app.util.DialogUtils;
+import app.ui.util.DialogUtils;
 import app.ui.dialog.ListDialog;
 import app.ui.picker.ImagePicker;
 import app.request.DocumentRequest;
@@ -79,7 +79,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
 
         // English uses the standard back arrow; any other language gets the alternate icon.
-        if(LanguageUtils.getLanguageCode(BaseApplication.currentActivity).equals("en"))
+        if(LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en"))
             viewModel.binding.toolbar.imageBack.setImageResource(R.drawable.ic_baseline_arrow_back_24);
         else
             viewModel.binding.toolbar.imageBack.setImageResource(R.drawable.back_arrow_icon);
@@ -173,16 +173,16 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
             // m1, m2 and m3 certificates are offered as dropdown choices only when flagged 1, not
             // shown as fixed rows.
             if (docsObject.has("m1_certificate") && docsObject.getInt("m1_certificate") == 1) {
-                dropDownItems.add(new DialoglistModel("m1_certificate", AppUtils.getLocalizedText(ActivityFilesUploading.this, "m1_certificate")));
+                dropDownItems.add(new DialoglistModel("m1_certificate", AppUtils.getStringResource(ActivityFilesUploading.this, "m1_certificate")));
             }
 
             if (docsObject.has("m2_certificate") && docsObject.getInt("m2_certificate") == 1) {
-                dropDownItems.add(new DialoglistModel("m2_certificate", AppUtils.getLocalizedText(ActivityFilesUploading.this, "m2_certificate")));
+                dropDownItems.add(new DialoglistModel("m2_certificate", AppUtils.getStringResource(ActivityFilesUploading.this, "m2_certificate")));
             }
 
             if (docsObject.has("m3_certificate") && docsObject.getInt("m3_certificate") == 1) {
 
-                dropDownItems.add(new DialoglistModel("m3_certificate", AppUtils.getLocalizedText(ActivityFilesUploading.this, "m3_certificate")));
+                dropDownItems.add(new DialoglistModel("m3_certificate", AppUtils.getStringResource(ActivityFilesUploading.this, "m3_certificate")));
             }
 
 
@@ -196,7 +196,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
                     // Any non-zero value makes the document required; a non-integer value throws
                     // and, with the empty catch, stops adding any rows after it.
                     if (docsObject.getInt(arrayKeys[i]) != 0) {
-                        addDocumentView(arrayKeys[i], "", AppUtils.getLocalizedText(ActivityFilesUploading.this, arrayKeys[i]), false);
+                        addDocumentView(arrayKeys[i], "", AppUtils.getStringResource(ActivityFilesUploading.this, arrayKeys[i]), false);
                     }
 
                 }
@@ -210,7 +210,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
         // other_documents is added last, so otherDocumentsIndex is its position in uploadFiles,
         // which the submit request receives.
         if (otherDocumentsFlag.equals("1")) {
-            String otherDocuments = AppUtils.getLocalizedText(ActivityFilesUploading.this, "other_documents");
+            String otherDocuments = AppUtils.getStringResource(ActivityFilesUploading.this, "other_documents");
             uploadFiles.add(new UploadFileModel.Files("other_documents", null, "", false, otherDocuments, false));
 
             // With two keyed documents added before it, the index is 2; it stays -1 when the flag
@@ -262,7 +262,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
                             || fileExtension.equalsIgnoreCase("png"))) {
 
 
-                        previewBitmap = AppUtils.decodeBitmap(url);
+                        previewBitmap = AppUtils.loadRotatedBitmap(url);
 
 
                         previewImage.setImageBitmap(previewBitmap);
@@ -272,7 +272,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
                         return;
 
                 } else {
-                    DialogUtils.showToast(BaseApplication.currentActivity, AppUtils.getLocalizedText(ActivityFilesUploading.this, "fileSizeError"), 0, 0);
+                    DialogUtils.showErrorDialog(BaseApplication.currentActivity, AppUtils.getStringResource(ActivityFilesUploading.this, "fileSizeError"), 0, 0);
                     return;
 
                 }
@@ -324,7 +324,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
             dropDownPicked = true;
             previousImageTag = item;
 
-            addDocumentView(item, "", AppUtils.getLocalizedText(ActivityFilesUploading.this, item), true);
+            addDocumentView(item, "", AppUtils.getStringResource(ActivityFilesUploading.this, item), true);
 
         } else {
 
@@ -359,7 +359,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
                     files.setKeyValue(item);
                     files.setFileUrl("");
                     files.setFile(null);
-                    files.setStrError(" (" + title + ") " + AppUtils.getLocalizedText(ActivityFilesUploading.this, "uploadpic"));
+                    files.setStrError(" (" + title + ") " + AppUtils.getStringResource(ActivityFilesUploading.this, "uploadpic"));
 
                     uploadFiles.set(selectedIndex, files);
 
@@ -382,7 +382,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
     public void addDocumentView(String imageTag, String documentTitle, String documentLabel, boolean isDropDown) {
 
-        uploadFiles.add(new UploadFileModel.Files(imageTag, null, "", false, documentTitle.trim() + " (" + documentLabel.trim() + ") " + AppUtils.getLocalizedText(ActivityFilesUploading.this, "uploadpic"), false));
+        uploadFiles.add(new UploadFileModel.Files(imageTag, null, "", false, documentTitle.trim() + " (" + documentLabel.trim() + ") " + AppUtils.getStringResource(ActivityFilesUploading.this, "uploadpic"), false));
 
 
         @SuppressLint("InflateParams") View view = View.inflate(ActivityFilesUploading.this, R.layout.image_pick_layout, null);
@@ -448,7 +448,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
     }
 
     public void onClickDropDown(View view) {
-        new ListDialog(ActivityFilesUploading.this, ActivityFilesUploading.this, "").showList(AppUtils.getLocalizedText(ActivityFilesUploading.this, "selectOne"), dropDownItems);
+        new ListDialog(ActivityFilesUploading.this, ActivityFilesUploading.this, "").showList(AppUtils.getStringResource(ActivityFilesUploading.this, "selectOne"), dropDownItems);
     }
 
     public void onClickChildImagePick(View view) {
@@ -470,7 +470,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
         // When a dropdown is offered, one choice must be made before the other checks run.
         if (dropDownItems.size() > 0 && !dropDownPicked) {
-            DialogUtils.showToast(BaseApplication.currentActivity, AppUtils.getLocalizedText(ActivityFilesUploading.this, "dropdownerror"), 0, 0);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, AppUtils.getStringResource(ActivityFilesUploading.this, "dropdownerror"), 0, 0);
             return;
         }
 
@@ -487,7 +487,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
         if (!strErrorMsg.equals("")) {
 
-            DialogUtils.showToast(BaseApplication.currentActivity, strErrorMsg, R.string.attachementerror, 0);
+            DialogUtils.showErrorDialog(BaseApplication.currentActivity, strErrorMsg, R.string.attachementerror, 0);
             flagGoToAPI = false;
         }
 
@@ -532,12 +532,12 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
     @Override
     public void handleResponse(ServerResponse serverResponse) {
-        DialogUtils.showDialog(ActivityFilesUploading.this, "", serverResponse.getMessage(), 0, ActivityFilesUploading.this, false);
+        DialogUtils.showLanguageDialog(ActivityFilesUploading.this, "", serverResponse.getMessage(), 0, ActivityFilesUploading.this, false);
     }
 
     @Override
     public void handleError(String strError) {
-        DialogUtils.showDialog(ActivityFilesUploading.this, "", strError, 0, ActivityFilesUploading.this, false);
+        DialogUtils.showLanguageDialog(ActivityFilesUploading.this, "", strError, 0, ActivityFilesUploading.this, false);
     }
 
 

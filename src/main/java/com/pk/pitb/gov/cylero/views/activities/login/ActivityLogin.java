@@ -40,7 +40,7 @@ public class ActivityLogin extends BaseActivity {
 
 
         //Check the radio button of the current language
-        if(LanguageUtils.getLanguageCode(BaseApplication.currentActivity).equals("en"))
+        if(LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en"))
             loginViewModel.binding.radioEnglish.setChecked(true);
         else
             loginViewModel.binding.radioUrdu.setChecked(true);

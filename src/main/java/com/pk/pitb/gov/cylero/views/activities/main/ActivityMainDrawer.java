@@ -27,7 +27,7 @@ import app.ui.util.PrefsManager;
 import app.settings.BiometricViewModel;
 import app.settings.MenuLoader;
 import ui.adapters.MenuAdapter;
-import app.extras.helper.screen.DialogUtils;
+import app.ui.util.DialogUtils;
 
 import java.util.List;
 
@@ -69,10 +69,10 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
     public void onCheckedChanged(View view) {
         switch (view.getId()) {
             case R.id.radioEnglish:
-                DialogUtils.showDialog(BaseApplication.currentActivity, "en", "", R.string.changelang, null, true);
+                DialogUtils.showLanguageDialog(BaseApplication.currentActivity, "en", "", R.string.changelang, null, true);
                 break;
             case R.id.radioUrdu:
-                DialogUtils.showDialog(BaseApplication.currentActivity, "ur", "", R.string.changelang, null, true);
+                DialogUtils.showLanguageDialog(BaseApplication.currentActivity, "ur", "", R.string.changelang, null, true);
                 break;
             default:
                 break;
@@ -135,7 +135,7 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
                 viewModel.binding.navContent.biometricRow.setOnClickListener(viewModel);
                 // A non-empty stored "BIO_MERTIC_LOGIN" value marks biometric login as enabled,
                 // and the toggle is drawn as on.
-                if (!PrefsManager.get(BaseApplication.currentActivity).preferences.getString("BIO_MERTIC_LOGIN", "").equals("")) {
+                if (!PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("BIO_MERTIC_LOGIN", "").equals("")) {
                     viewModel.biometricEnabled = true;
                     viewModel.binding.navContent.biometricToggle.setImageResource(R.drawable.ic_baseline_toggle_on_24);
                 }
@@ -152,7 +152,7 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
         // A null target class means the menu entry has no screen yet. A "coming soon" toast is
         // shown and nothing is launched.
         if (cls == null) {
-            Toast.makeText(BaseApplication.currentActivity, AppUtils.getLocalizedString(this, "comingSoon"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(BaseApplication.currentActivity, AppUtils.getStringResource(this, "comingSoon"), Toast.LENGTH_SHORT).show();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("title", title);

@@ -20,13 +20,13 @@ import h.l.d;
 import app.databinding.SummaryCardBinding;
 import app.callback.ActionListener;
 import app.main.core.shared.base.util.UpdateDialogListener;
-import app.main.core.shared.base.util.AppPreference;
+import app.ui.util.PrefsHolder;
 import app.ui.util.AppUtils;
 import app.ui.util.ErrorLogger;
 import app.ui.util.PrefsManager;
 import app.splash.SplashAnimationListener;
 import app.splash.SplashViewModel;
-import app.extras.helper.screen.DialogUtils;
+import app.ui.util.DialogUtils;
 
 import java.util.List;
 
@@ -55,14 +55,14 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
         try {
             // Preferences may not be loaded yet when the splash runs first, so they are opened
             // here. Any failure is only logged, and version stays null.
-            if (AppPreference.preferences == null) {
+            if (PrefsHolder.preferences == null) {
                 try {
-                    AppPreference.preferences = getSharedPreferences("Sample", MODE_PRIVATE);
+                    PrefsHolder.preferences = getSharedPreferences("Sample", MODE_PRIVATE);
                 } catch (Exception e) {
                     ErrorLogger.log("AppPreference", e);
                 }
             }
-            version = AppPreference.preferences.getString("app_version", null);
+            version = PrefsHolder.preferences.getString("app_version", null);
         } catch (Exception e) {
             ErrorLogger.log("AppPreference", e);
         }
@@ -102,7 +102,7 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
      */
     @Override
     public void onStopped() {
-        PrefsManager prefsManager = PrefsManager.get(this);
+        PrefsManager prefsManager = PrefsManager.getInstance(this);
         prefsManager.editor.putString("IS_DISCLAIMER_VISIT", "1");
         prefsManager.editor.commit();
         checkDisclaimer();
@@ -121,10 +121,10 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
     }
 
     public void checkDisclaimer() {
-        if (PrefsManager.get(BaseApplication.currentActivity).preferences.getString("IS_DISCLAIMER_VISIT", "").equals("1")) {
+        if (PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("IS_DISCLAIMER_VISIT", "").equals("1")) {
             // Any non-empty "is_login" value counts as logged in. An incomplete profile sends the
             // user to worker details instead of the dashboard.
-            if (!PrefsManager.get(BaseApplication.currentActivity).preferences.getString("is_login", "").equals("")) {
+            if (!PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("is_login", "").equals("")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", "1");
                 Class cls = ActivityDashboard.class;
@@ -138,17 +138,17 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
         } else {
             // The consent text is HTML: four bold headings, each followed by its body, and then a
             // closing paragraph.
-            String str = "<b>" + AppUtils.getLocalizedString(this, "disclosure_consent_0_bold") + "</b><br>" +
-                    AppUtils.getLocalizedString(this, "disclosure_consent_0") + "<br><br>" +
-                    "<b>" + AppUtils.getLocalizedString(this, "disclosure_consent_1_bold") + "</b><br>" +
-                    AppUtils.getLocalizedString(this, "disclosure_consent_1") + "<br><br>" +
-                    "<b>" + AppUtils.getLocalizedString(this, "disclosure_consent_2_bold") + "</b><br>" +
-                    AppUtils.getLocalizedString(this, "disclosure_consent_2") + "<br><br>" +
-                    "<b>" + AppUtils.getLocalizedString(this, "disclosure_consent_3_bold") + "</b><br>" +
-                    AppUtils.getLocalizedString(this, "disclosure_consent_3") + "<br><br>" + AppUtils.getLocalizedString(this, "disclosure_consent_4");
+            String str = "<b>" + AppUtils.getStringResource(this, "disclosure_consent_0_bold") + "</b><br>" +
+                    AppUtils.getStringResource(this, "disclosure_consent_0") + "<br><br>" +
+                    "<b>" + AppUtils.getStringResource(this, "disclosure_consent_1_bold") + "</b><br>" +
+                    AppUtils.getStringResource(this, "disclosure_consent_1") + "<br><br>" +
+                    "<b>" + AppUtils.getStringResource(this, "disclosure_consent_2_bold") + "</b><br>" +
+                    AppUtils.getStringResource(this, "disclosure_consent_2") + "<br><br>" +
+                    "<b>" + AppUtils.getStringResource(this, "disclosure_consent_3_bold") + "</b><br>" +
+                    AppUtils.getStringResource(this, "disclosure_consent_3") + "<br><br>" + AppUtils.getStringResource(this, "disclosure_consent_4");
             // This activity is passed as the listener, so the dialog's actions come back through
             // the ActionListener callbacks above.
-            DialogUtils.showDialog(this, "", str, 0, this, true);
+            DialogUtils.showLanguageDialog(this, "", str, 0, this, true);
         }
     }
 
@@ -161,7 +161,7 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
         // All four permissions must be granted before navigation. Otherwise a rationale request is
         // made with code 10.
         if (j.a.e.z(this, permissions)) {
-            navigateTo(PrefsManager.get(BaseApplication.currentActivity).preferences.getString("is_login", "").equals("") ? ActivityLogin.class : ActivityDashboard.class);
+            navigateTo(PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("is_login", "").equals("") ? ActivityLogin.class : ActivityDashboard.class);
         } else {
             j.a.e.N(this, "Application requires following permissions to work properly", 10, permissions);
         }

@@ -13,7 +13,7 @@ import com.pk.pitb.gov.cylero.benefits.R;
 import com.pk.pitb.gov.cylero.data.models.UploadFileModel;
 import com.pk.pitb.gov.cylero.request.ServerResponse;
 
-import app.common.dialog.DialogUtils;
+import app.ui.util.DialogUtils;
 import app.callback.BaseView;
 import app.callback.ServerResponseListener;
 import app.unsend.dao.UnSendRepository;
@@ -59,13 +59,13 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
             activity.binding.textNoRecord.setVisibility(View.VISIBLE);
         }
         /*showing server message*/
-        DialogUtils.showToast(BaseApplication.currentActivity, response.getMessage(), 0, 0);
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, response.getMessage(), 0, 0);
     }
 
     /*on error response*/
     @Override
     public void handleError(String error) {
-        DialogUtils.showToast(BaseApplication.currentActivity, error, 0, 0);
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, error, 0, 0);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.pk.pitb.gov.cylero.applicationclass.BaseActivity;
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 
-import app.common.dialog.DialogUtils;
+import app.ui.util.DialogUtils;
 import app.observation.form.ObservationViewModel;
 import app.ui.util.AppUtils;
 import app.ui.util.CnicTextWatcher;
@@ -103,10 +103,10 @@ public class ActivityWorkerDetail extends BaseActivity implements ImagePicker.Im
                     // viewModel.chequeFile and are previewed.
                     if (imgSizeInK < 1000) {
                         viewModel.chequeFile = file;
-                        Bitmap myBitmap = AppUtils.getBitmap(imagePath);
+                        Bitmap myBitmap = AppUtils.loadRotatedBitmap(imagePath);
                         binding.imageView.setImageBitmap(myBitmap);
                     } else {
-                        DialogUtils.showToast(BaseApplication.currentActivity, AppUtils.getLocalizedString(ActivityWorkerDetail.this, "fileSizeError"),
+                        DialogUtils.showErrorDialog(BaseApplication.currentActivity, AppUtils.getStringResource(ActivityWorkerDetail.this, "fileSizeError"),
                                 0, 0);
                     }
                 }
