@@ -21,7 +21,7 @@ import app.callback.ServerCallback;
 import app.ui.util.AppUtils;
 import app.ui.util.PrefsManager;
 
-import app.helper.DialogUtils;
+import app.ui.util.DialogUtils;
 import i.h.a.t;
 import i.h.a.x;
 
@@ -58,7 +58,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
     @Override
     public void onSuccess(ServerResponse serverResponse) {
-        DialogUtils.hideProgress();
+        DialogUtils.dismissProgressDialog();
         // Only a "200" reply replaces the cached login profile with the returned user object; the
         // toast and navigation below run for any code.
         if (serverResponse.getCode().equals("200")) {
@@ -80,7 +80,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
         // Flag "1" means the form was opened with a "data" extra, so success returns to the
         // dashboard; observation type "3" goes on to file uploading with the same extras.
         if (dashboardFlag.equals("1")) {
-            DialogUtils.openActivity(BaseApplication.currentActivity, ActivityDashboard.class, true);
+            DialogUtils.launchActivity(BaseApplication.currentActivity, ActivityDashboard.class, true);
         } else if (observationType.equals("3")){
             Intent intent = new Intent(BaseApplication.currentActivity, ActivityFilesUploading.class);
             intent.putExtras(extras);
@@ -94,8 +94,8 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
     @Override
     public void onError(ServerResponse serverResponse) {
-        DialogUtils.hideProgress();
-        DialogUtils.showMessage(BaseApplication.currentActivity, serverResponse.getMessage(), 0, 0);
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, serverResponse.getMessage(), 0, 0);
     }
 
     /**
@@ -142,7 +142,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                     binding.etName.setText(json.getString("full_name"));
                 }
                 else{
-                    listings = binding.etName.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.etName.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.etName.setHint(listings);
                     binding.etName.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
                 }
@@ -154,7 +154,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.etCnicNo.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.etCnicNo.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.etCnicNo.setHint(listings);
                     binding.etCnicNo.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
                 }
@@ -165,7 +165,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.etOrganization.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.etOrganization.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.etOrganization.setHint(listings);
                     binding.etOrganization.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -181,7 +181,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                 else{
                     // The dropdown label gets the suffix, so it still starts with the select-bank
                     // prompt and submit validation rejects it until a bank is picked.
-                    listings = binding.dragDownTitle.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.dragDownTitle.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.dragDownTitle.setText(listings);
                     binding.dragDownTitle.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -192,7 +192,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                     binding.etAccountno.setText(json.getString("bank_account_no"));
                 }
                 else{
-                    listings = binding.etAccountno.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.etAccountno.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.etAccountno.setHint(listings);
                     binding.etAccountno.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -204,7 +204,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.etPhone.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.etPhone.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.etPhone.setHint(listings);
                     binding.etPhone.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -218,7 +218,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                 else{
                     // Same as the bank label: the suffixed prompt fails the operator check until a
                     // new choice is made.
-                    listings = binding.dropownTitleMobileOperator.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.dropownTitleMobileOperator.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.dropownTitleMobileOperator.setText(listings);
                     binding.dropownTitleMobileOperator.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -230,7 +230,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.etBranchCode.getHint().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.etBranchCode.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.etBranchCode.setHint(listings);
                     binding.etBranchCode.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
@@ -258,7 +258,7 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
 
                 }
                 else{
-                    listings = binding.text.getText().toString() + " " + AppUtils.getStringByName(binding.getRoot().getContext(), "inObservation");
+                    listings = binding.text.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
                     binding.text.setText(listings);
                     binding.text.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
