@@ -26,8 +26,8 @@ public final class BiometricLoginClickListener implements View.OnClickListener {
         // up instead.
         if (PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("BIO_MERTIC_LOGIN", "").equals("")) {
             DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", R.string.loginbiometric, 0);
-        } else if (loginPresenter.biometricManager.canAuthenticate()) {
-            loginPresenter.biometricManager.authenticate(AppUtils.getStringResource(BaseApplication.currentActivity, "biometriclogin"));
+        } else if (loginPresenter.biometricManager.isBiometricAvailable()) {
+            loginPresenter.biometricManager.showPrompt(AppUtils.getStringResource(BaseApplication.currentActivity, "biometriclogin"));
         }
     }
 }

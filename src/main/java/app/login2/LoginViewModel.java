@@ -3,6 +3,8 @@ package app.login2;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 import com.pk.pitb.gov.cylero.request.ServerResponse;
@@ -14,7 +16,7 @@ import app.ui.util.DialogUtils;
 /**
  * Receives the response to the password request from LoginClickListener.
  */
-public class LoginViewModel extends h.q.a implements ServerCallback {
+public class LoginViewModel extends AndroidViewModel implements ServerCallback {
     public PasswordFormBinding binding;
     public Context context;
 

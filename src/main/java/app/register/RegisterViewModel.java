@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 import com.pk.pitb.gov.cylero.request.ServerResponse;
@@ -16,7 +18,7 @@ import app.ui.util.DialogUtils;
  * Receives the registration response and reports it in a dialog; a successful registration closes
  * the screen.
  */
-public class RegisterViewModel extends h.q.a implements ServerCallback {
+public class RegisterViewModel extends AndroidViewModel implements ServerCallback {
     public AuthFormBinding binding;
     public final Context context;
 

@@ -3,11 +3,13 @@ package app.settings;
 import android.app.Application;
 import android.view.View;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 import com.pk.pitb.gov.cylero.data.models.MenuModel;
 
-import h.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.DrawerBaseBinding;
 import app.callback.ProgressView;
@@ -21,14 +23,14 @@ import java.util.List;
  * Stores whether biometric login is on, shows the toggle for it and runs the prompt through
  * BiometricHelper; the helper calls back into this class.
  */
-public class BiometricViewModel extends h.q.a implements ProgressView, View.OnClickListener {
+public class BiometricViewModel extends AndroidViewModel implements ProgressView, View.OnClickListener {
     public boolean biometricEnabled = false;
     public DrawerBaseBinding binding;
     /**
      * The helper is built with whatever activity is current when this view model is created.
      */
     public BiometricHelper helper = new BiometricHelper(BaseApplication.currentActivity, this);
-    public p<List<MenuModel>> menuItems = new p<>();
+    public MutableLiveData<List<MenuModel>> menuItems = new MutableLiveData<>();
 
     public BiometricViewModel(Application application) {
         super(application);
@@ -74,7 +76,7 @@ public class BiometricViewModel extends h.q.a implements ProgressView, View.OnCl
         // Only the biometric row is handled; clicks on any other view do nothing.
         if (id == R.id.biomertriclay) {
             // If biometrics are not available, the click does nothing and shows no message.
-            if (this.helper.isAvailable()) {
+            if (this.helper.isBiometricAvailable()) {
                 String instruction = AppUtils.getStringResource(BaseApplication.currentActivity, "biometricenable");
                 // The prompt text matches the action it will perform: the enable text when off,
                 // the disable text when on.

@@ -38,6 +38,6 @@ public final class MenuLoader implements Runnable {
             menuModels.add(new MenuModel(items[i], classes[i]));
             i++;
         }
-        biometricViewModel.menuItems.i(menuModels);
+        biometricViewModel.menuItems.setValue(menuModels);
     }
 }

@@ -11,7 +11,7 @@ import com.pk.pitb.gov.cylero.data.models.ApplicationStatus;
 import com.pk.pitb.gov.cylero.request.ServerResponse;
 import com.pk.pitb.gov.cylero.response.ResponseData;
 
-import h.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callback.ServerCallback;
 import app.databinding.ApplicationStatusBinding;
@@ -31,7 +31,7 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
 
     public StatusPresenter(Application application) {
         super(application);
-        new p<>();
+        new MutableLiveData<>();
     }
 
     @Override

@@ -2,12 +2,14 @@ package app.status2;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import app.databinding.RecordListBinding;
 
 /**
  * Holds only the binding for the status list screen.
  */
-public class StatusViewModel extends h.q.a {
+public class StatusViewModel extends AndroidViewModel {
     public RecordListBinding binding;
 
     public StatusViewModel(Application application) {

@@ -9,11 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.request.ServerResponse;
 import com.pk.pitb.gov.cylero.response.ResponseData;
 import com.pk.pitb.gov.cylero.views.activities.dashBoard.ActivityDashboard;
 import com.pk.pitb.gov.cylero.views.activities.docsUploading.ActivityFilesUploading;
+import com.squareup.picasso.Picasso;
 
 import app.databinding.AccountFormBinding;
 import app.callback.DialogListener;
@@ -22,8 +25,6 @@ import app.ui.util.AppUtils;
 import app.ui.util.PrefsManager;
 
 import app.ui.util.DialogUtils;
-import i.h.a.t;
-import i.h.a.x;
 
 import java.io.File;
 import java.util.Iterator;
@@ -35,7 +36,7 @@ import org.json.JSONObject;
  * Holds the account form state, fills it from the stored login profile, and handles the profile
  * update result.
  */
-public class ObservationViewModel extends h.q.a implements DialogListener, ServerCallback {
+public class ObservationViewModel extends AndroidViewModel implements DialogListener, ServerCallback {
     public AccountFormBinding binding;
     public TextView activeDropdown;
     public String employeeId = "";
@@ -242,19 +243,9 @@ public class ObservationViewModel extends h.q.a implements DialogListener, Serve
                 if(shouldShowInObservation.isNull("bank_cheque_copy")) {
                     chequePath = json.getString("bank_account_cheque");
                     // Load the stored cheque image into the preview
-                    t imageLoader = t.d();
-                    x imageRequest;
-                    if (chequePath == null) {
-                        imageRequest = new x(imageLoader, null, 0);
-                    } else {
-                        // A blank stored path throws IllegalArgumentException, which the
-                        // JSONException catch below does not handle.
-                        if (chequePath.trim().length() == 0) {
-                            throw new IllegalArgumentException("Path must not be empty.");
-                        }
-                        imageRequest = new x(imageLoader, Uri.parse(chequePath), 0);
-                    }
-                    imageRequest.a(binding.image, null);
+                    // A blank stored path makes Picasso throw IllegalArgumentException, which the
+                    // JSONException catch below does not handle.
+                    Picasso.get().load(chequePath).into(binding.image, null);
 
                 }
                 else{

@@ -1,27 +1,27 @@
 package app.ui.util;
 
-import h.d.p;
-import h.d.q;
+import androidx.annotation.NonNull;
+import androidx.biometric.BiometricPrompt;
 
 /**
- * Forwards prompt results to the helper's ProgressView: a shows the error text, b hides progress
- * and c shows progress.
+ * Forwards prompt results to the helper's ProgressView: an error shows its text, a failed attempt
+ * hides progress and a success shows progress.
  */
-public class BiometricCallback extends p {
+public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final BiometricHelper owner;
 
     @Override
-    public void a(int errorCode, CharSequence errString) {
+    public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
         owner.callback.showMessage(errString.toString());
     }
 
     @Override
-    public void b() {
+    public void onAuthenticationFailed() {
         owner.callback.hideProgress();
     }
 
     @Override
-    public void c(q result) {
+    public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
         owner.callback.showProgress();
     }
 

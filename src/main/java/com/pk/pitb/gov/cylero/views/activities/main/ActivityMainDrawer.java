@@ -15,8 +15,9 @@ import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 import com.pk.pitb.gov.cylero.data.models.MenuModel;
 
-import h.q.k_2;
-import h.q.q;
+import androidx.core.view.GravityCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import app.databinding.DrawerBaseBinding;
 import app.callback.NavigationListener;
@@ -31,7 +32,7 @@ import app.ui.util.DialogUtils;
 
 import java.util.List;
 
-public class ActivityMainDrawer extends BaseActivity implements NavigationListener, k_2 {
+public class ActivityMainDrawer extends BaseActivity implements NavigationListener, LifecycleOwner {
     public DrawerBaseBinding binding;
     public BiometricViewModel viewModel;
     public boolean initialized = false;
@@ -40,13 +41,12 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
     public void onBackPressed() {
         // 8388611 is the start gravity of the drawer
         DrawerLayout drawer = binding.drawerLayout;
-        // The drawer is closed only when a start-side drawer exists and the check on it passes.
-        // Otherwise back handling goes to the default path.
-        View drawerView = drawer.e(8388611);
-        if (drawerView != null && drawer.m(drawerView)) {
-            binding.drawerLayout.b(8388611);
+        // The drawer is closed only when the start-side drawer is open. Otherwise back handling
+        // goes to the default path.
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            k_3.a();
+            super.onBackPressed();
         }
     }
 
@@ -54,9 +54,9 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
      * Each menu emission builds a new layout manager and adapter, so the whole list is replaced.
      * The adapter's click callback goes through startActivity(String, Class) below.
      */
-    public q<List<MenuModel>> menuObserver = new q<List<MenuModel>>() {
+    public Observer<List<MenuModel>> menuObserver = new Observer<List<MenuModel>>() {
         @Override
-        public void a(List<MenuModel> menuModels) {
+        public void onChanged(List<MenuModel> menuModels) {
             binding.navDrawerContent.menuList.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, RecyclerView.VERTICAL, false));
             binding.navDrawerContent.menuList.setAdapter(new MenuAdapter(menuModels, BaseApplication.currentActivity, ActivityMainDrawer.this::startActivity));
         }
@@ -85,17 +85,12 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
      */
     public void onClickMenu(View v) {
         DrawerLayout drawer = binding.drawerLayout;
-        View openDrawerView = drawer.e(8388611);
-        if (openDrawerView != null && drawer.m(openDrawerView)) {
-            binding.drawerLayout.b(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            View drawerView = binding.drawerLayout.e(8388611);
             // Opening needs a start-gravity child in the layout. Without one this throws rather
             // than failing silently.
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-            }
-            binding.drawerLayout.p(drawerView, true);
+            binding.drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -119,7 +114,7 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
         binding.setDrawerModel(viewModel);
         // The observer is tied to this activity's lifecycle, so menu updates only reach it while
         // it is active.
-        viewModel.menuItems.d(this, menuObserver);
+        viewModel.menuItems.observe(this, menuObserver);
     }
 
     @Override
@@ -129,8 +124,8 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
         // resumes skip them, so the helper is not recreated and the menu is not loaded twice.
         if (!initialized) {
             initialized = true;
-            viewModel.biometricHelper = new BiometricHelper(BaseApplication.currentActivity, viewModel);
-            if (viewModel.biometricHelper.isAvailable()) {
+            viewModel.helper = new BiometricHelper(BaseApplication.currentActivity, viewModel);
+            if (viewModel.helper.isBiometricAvailable()) {
                 viewModel.binding.navDrawerContent.biometricRow.setVisibility(View.VISIBLE);
                 viewModel.binding.navDrawerContent.biometricRow.setOnClickListener(viewModel);
                 // A non-empty stored "BIO_MERTIC_LOGIN" value marks biometric login as enabled,
