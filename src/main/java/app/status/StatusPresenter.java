@@ -15,11 +15,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callback.ServerCallback;
 import app.databinding.ApplicationStatusBinding;
+import app.network.ApiCallback;
+import app.network.ApiClient;
+import app.ui.util.AppUtils;
 import app.ui.util.DialogUtils;
+import app.ui.util.PrefsManager;
 import ui.adapters.ApplicationStatusAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.HashMap;
 
 /**
  * Fills the status list from a server reply. The binding field must be set before any callback
@@ -32,6 +38,23 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
     public StatusPresenter(Application application) {
         super(application);
         new MutableLiveData<>();
+    }
+
+    /**
+     * Shows the loader and asks the server for the stored worker's applications.
+     */
+    public void requestApplicationStatus() {
+        DialogUtils.showProgressDialog(BaseApplication.currentActivity);
+        try {
+            JSONObject userData = new JSONObject(PrefsManager.getInstance(BaseApplication.currentActivity)
+                    .preferences.getString("is_login", ""));
+            HashMap<String, String> map = new HashMap<>();
+            map.put("employee_id", userData.getString("employee_id"));
+            new ApiClient().apiService.ApplicationStatus(AppUtils.getHeaders(BaseApplication.currentActivity), map)
+                    .enqueue(new ApiCallback<ResponseData>(this, 10005, BaseApplication.currentActivity));
+        } catch (JSONException e) {
+            onError(new ServerResponse());
+        }
     }
 
     @Override

@@ -86,8 +86,8 @@ public class DialogListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // e() supplies the index used to read this entry from dialogItems.
-            listener.showDialog(dialogItems.get(e()).getImage_tag(), dialogItems.get(e()).getTitle());
+            // getAdapterPosition() supplies the index used to read this entry from dialogItems.
+            listener.showDialog(dialogItems.get(getAdapterPosition()).getImage_tag(), dialogItems.get(getAdapterPosition()).getTitle());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.pk.pitb.gov.cylero.data.dbhelper.tableUnsendFiles.UnSend;
 import com.pk.pitb.gov.cylero.data.models.UploadFileModel;
 import com.pk.pitb.gov.cylero.views.activities.unSend.ActivityUnSend;
 
-import app.network.FileUploader;
+import app.claims.upload.ClaimUploader;
 
 import java.util.ArrayList;
 
@@ -18,14 +18,14 @@ import org.json.JSONObject;
 
 /**
  * Retries a stored, unsent upload. The saved request JSON is rebuilt into file models and handed
- * to a new FileUploader.
+ * to a new ClaimUploader.
  */
 public final class UnSendResendListener implements View.OnClickListener {
 
-    public final UnSendAdapter adapter;
+    public final UnsendAdapter adapter;
     public final int position;
 
-    public UnSendResendListener(final UnSendAdapter adapter, final int position) {
+    public UnSendResendListener(final UnsendAdapter adapter, final int position) {
 
         this.adapter = adapter;
         this.position = position;
@@ -35,20 +35,20 @@ public final class UnSendResendListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
 
-        final UnSendAdapter a = this.adapter;
+        final UnsendAdapter a = this.adapter;
         final int pos = this.position;
 
-        final UnSend data = a.unSendList.get(pos);
+        final UnSend data = a.unsendFiles.get(pos);
         // The adapter's callback must be an ActivityUnSend, which serves as the context, the
         // listener and the holder of selection state.
-        final ActivityUnSend component = (ActivityUnSend) a.callback;
+        final ActivityUnSend component = (ActivityUnSend) a.listener;
         component.selectedPosition = pos;
         // A fresh list is created on every click so that files from an earlier retry are not
         // uploaded again.
         component.files = new ArrayList<>();
 
 
-        final FileUploader uploader = new FileUploader(component, component, component.getApplication());
+        final ClaimUploader uploader = new ClaimUploader(component, component, component.getApplication());
 
         try {
             Log.e("getBenefit_activity_id", String.valueOf(data.getBenefit_activity_id()));
@@ -67,7 +67,7 @@ public final class UnSendResendListener implements View.OnClickListener {
                 component.files.addAll(uploadModel.getFilesArrayList());
             }
 
-            uploader.uploadFiles(data.getEng_title(), data.getUrdu_title(), component.files, data.getBenefitId(), data.getBenefit_activity_id(), data, 0, data.getObservation_no());
+            uploader.startSubmission(data.getEng_title(), data.getUrdu_title(), component.files, data.getBenefitId(), data.getBenefit_activity_id(), data, 0, data.getObservation_no());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -4,9 +4,15 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.IOException;
 
-public class b extends y {
+import okio.Okio;
+
+public class b extends RequestHandler {
     public AssetManager c;
     public final Object b = new Object();
     public final Context a;
@@ -16,14 +22,14 @@ public class b extends y {
     }
 
     @Override
-    public boolean c(w data) {
-        Uri uri = data.c;
+    public boolean canHandleRequest(Request data) {
+        Uri uri = data.uri;
         // Matches only file URIs whose first path segment is android_asset.
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
     @Override
-    public y.a f(w data, int networkPolicy) throws IOException {
+    public RequestHandler.Result load(Request data, int networkPolicy) throws IOException {
         // The AssetManager is fetched once, under lock b, by whichever call comes first.
         if (this.c == null) {
             synchronized (this.b) {
@@ -32,6 +38,6 @@ public class b extends y {
                 }
             }
         }
-        return new y.a(j.a.e.T(this.c.open(data.c.toString().substring(22))), t.d.DISK);
+        return new RequestHandler.Result(Okio.source(this.c.open(data.uri.toString().substring(22))), Picasso.LoadedFrom.DISK);
     }
 }

@@ -5,21 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h.o.b.l_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Home screen fragment whose layout is inflated only once.
  */
-public class HomeFragment extends l_2 {
+public class HomeFragment extends Fragment {
     public View rootView;
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         // the view is inflated once and reused afterwards
@@ -30,7 +30,7 @@ public class HomeFragment extends l_2 {
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 }

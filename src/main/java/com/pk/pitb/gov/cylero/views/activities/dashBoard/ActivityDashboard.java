@@ -33,17 +33,15 @@ import app.database.DatabaseViewModel;
 import app.ui.util.AppUtils;
 import app.ui.util.DialogUtils;
 
-import j.a.e;
-
 import java.util.List;
 
-import m.a.a.f_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Dashboard showing top-level benefits in a grid; a benefit with children opens them in a bottom
  * sheet, and a leaf benefit leads to document upload once permissions are granted.
  */
-public class ActivityDashboard extends ActivityMainDrawer implements BenefitListener, f_2 {
+public class ActivityDashboard extends ActivityMainDrawer implements BenefitListener, EasyPermissions.PermissionCallbacks {
     public static final int NONE = 0;
     public BottomSheetDialog bottomSheetDialog;
     public BenefitRepository benefitsRepository;
@@ -54,7 +52,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
     public int res = 0;
 
     @Override
-    public void m(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", R.string.permission, NONE);
 
     }
@@ -188,13 +186,13 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
     public final void methodRequiresPermission() {
         // Once permissions are granted, moves to the upload screen carrying the selected benefit
         // JSON.
-        if (e.z(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
             Bundle bundle = new Bundle();
             bundle.putString("docsObject", selectedBenefitJson);
             DialogUtils.launchActivityWithExtras(BaseApplication.currentActivity, ActivityFilesUploading.class, false, bundle);
         } else {
-            // Request code 10; the results arrive back through the m/q callbacks.
-            e.N(
+            // Request code 10; the results arrive back through the permission callbacks.
+            EasyPermissions.requestPermissions(
                     this,
                     AppUtils.getStringResource(this, "passwordError"),
                     10,
@@ -204,7 +202,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
 
 
     @Override
-    public void q(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 

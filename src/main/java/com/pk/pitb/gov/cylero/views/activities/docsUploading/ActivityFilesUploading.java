@@ -28,7 +28,7 @@ import app.ui.util.LanguageUtils;
 import app.ui.util.DialogUtils;
 import app.ui.dialog.ListDialog;
 import app.ui.picker.ImagePicker;
-import app.request.DocumentRequest;
+import app.claims.upload.ClaimUploader;
 import app.upload.AttachmentErrorTask;
 import app.upload.FolderIconTask;
 import app.upload.UploadClickListener;
@@ -498,7 +498,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
             try {
                 // parseInt throws NumberFormatException if activityID is not numeric, and that is
                 // not caught here; a missing JSON field is swallowed and nothing is sent.
-                new DocumentRequest(ActivityFilesUploading.this, ActivityFilesUploading.this, getApplication()).submit(docsObject.getString("eng_title"), docsObject.getString("urdu_title"), uploadFiles, docsObject.getInt("id"), Integer.parseInt(activityId), null, otherDocumentsIndex, observationNo);
+                new ClaimUploader(ActivityFilesUploading.this, ActivityFilesUploading.this, getApplication()).startSubmission(docsObject.getString("eng_title"), docsObject.getString("urdu_title"), uploadFiles, docsObject.getInt("id"), Integer.parseInt(activityId), null, otherDocumentsIndex, observationNo);
 
             } catch (JSONException e) {
 

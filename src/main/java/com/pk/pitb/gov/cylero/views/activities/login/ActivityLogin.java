@@ -54,8 +54,8 @@ public class ActivityLogin extends BaseActivity {
         // the device settings changed while the app was in the background.
         BaseApplication.currentActivity = ActivityLogin.this;
 
-        loginViewModel.biometricHelper = new BiometricHelper(BaseApplication.currentActivity, loginViewModel);
-        boolean biometricAvailable = loginViewModel.biometricHelper.isAvailable();
+        loginViewModel.biometricManager = new BiometricHelper(BaseApplication.currentActivity, loginViewModel);
+        boolean biometricAvailable = loginViewModel.biometricManager.isBiometricAvailable();
         loginViewModel.binding.layoutBiometric.setVisibility(biometricAvailable ? View.VISIBLE : View.GONE);
     }
 

@@ -22,7 +22,7 @@ public class ActivitySignUp extends BaseActivity {
     public void onBackPressed() {
         // This does the default back step and also finishes whichever activity is registered as
         // current.
-        k_3.a();
+        super.onBackPressed();
         BaseApplication.currentActivity.finish();
     }
 

@@ -30,9 +30,11 @@ import app.ui.util.DialogUtils;
 
 import java.util.List;
 
-import m.a.a.f_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
-public class ActivitySplash extends AppCompatActivity implements f_2, ActionListener {
+public class ActivitySplash extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, ActionListener {
     public SummaryCardBinding binding;
     public SplashViewModel viewModel;
 
@@ -117,7 +119,7 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        j.a.e.K(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public void checkDisclaimer() {
@@ -156,14 +158,14 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
      * 10 is the request code used here, in the rationale request, and in the settings dialog.
      * These must match so the annotated method is the one re-run.
      */
-    @m.a.a.a(10)
+    @AfterPermissionGranted(10)
     private void methodRequiresPermission() {
         // All four permissions must be granted before navigation. Otherwise a rationale request is
         // made with code 10.
-        if (j.a.e.z(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
             navigateTo(PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("is_login", "").equals("") ? ActivityLogin.class : ActivityDashboard.class);
         } else {
-            j.a.e.N(this, "Application requires following permissions to work properly", 10, permissions);
+            EasyPermissions.requestPermissions(this, "Application requires following permissions to work properly", 10, permissions);
         }
     }
 
@@ -174,7 +176,7 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
     }
 
     @Override
-    public void m(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (perms != null) {
             String broadcastData = "";
             String broadcastMessage = "";
@@ -185,22 +187,18 @@ public class ActivitySplash extends AppCompatActivity implements f_2, ActionList
         }
         // The rationale always ends with "Location", whichever permissions were denied.
         String rationale = getString(R.string.rationale_ask_again) + "\nLocation";
-        m.a.a.c builder = new m.a.a.c(this, this, rationale,
-                getString(R.string.title_settings_dialog),
-                getString(R.string.setting),
-                getString(R.string.cancel),
-                new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        // Cancelling the settings prompt closes the splash without navigating.
-                        finish();
-                    }
-                }, 10, null);
-        builder.a.show();
+        // Cancelling the settings prompt returns through onActivityResult, which asks again.
+        new AppSettingsDialog.Builder(this)
+                .setRationale(rationale)
+                .setTitle(getString(R.string.title_settings_dialog))
+                .setPositiveButton(getString(R.string.setting))
+                .setNegativeButton(getString(R.string.cancel))
+                .setRequestCode(10)
+                .build().show();
     }
 
     @Override
-    public void q(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         String broadcastData = "";
         for (int x = 0; x < perms.size(); x++) {
             broadcastData = broadcastData + perms.get(x);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pk.pitb.gov.cylero.applicationclass.BaseActivity;
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
+import com.pk.pitb.gov.cylero.data.dbhelper.tableUnsendFiles.UnSend;
 import com.pk.pitb.gov.cylero.data.models.UploadFileModel;
 import com.pk.pitb.gov.cylero.request.ServerResponse;
 
@@ -17,10 +18,11 @@ import app.ui.util.DialogUtils;
 import app.callback.BaseView;
 import app.callback.ServerResponseListener;
 import app.unsend.dao.UnSendRepository;
-import app.main.ui.adapters.UnSendAdapter;
 import app.status2.StatusViewModel;
 import app.ui.util.LanguageUtils;
 import app.databinding.RecordListBinding;
+
+import ui.adapters.UnsendAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +35,7 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
 
     public RecordListBinding binding;
     public UnSendRepository repository;
-    public UnSendAdapter adapter;
+    public UnsendAdapter adapter;
     public StatusViewModel viewModel;
     public ArrayList<UploadFileModel.Files> files;
     /**
@@ -48,11 +50,11 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
         Log.e("unSendAdapter", "unSendAdapter");
         // Removes the row at selectedPosition, so the response has to belong to the row still at
         // that index.
-        adapter.items.remove(selectedPosition);
+        adapter.unsendFiles.remove(selectedPosition);
         adapter.notifyDataSetChanged();
         // Once the last row is removed, the list is swapped for the empty-state text, the same
         // layout onPostExecute shows when nothing is stored.
-        if (adapter.items.size() == 0) {
+        if (adapter.unsendFiles.size() == 0) {
             // The cast holds because onPostExecute passes this activity as the adapter's listener.
             ActivityUnSend activity = (ActivityUnSend) adapter.listener;
             activity.binding.unsendSrecycler.setVisibility(View.GONE);
@@ -71,7 +73,7 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
     @Override
     public void onBackPressed() {
         // The base back handling runs first, then whatever activity is current is finished.
-        backHandler.handle();
+        super.onBackPressed();
         BaseApplication.currentActivity.finish();
     }
 
@@ -101,21 +103,21 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
         new UnSendLoadTask().execute();
     }
 
-    public class UnSendLoadTask extends AsyncTask<Void, Void, List<UploadFileModel.Files>> {
+    public class UnSendLoadTask extends AsyncTask<Void, Void, List<UnSend>> {
 
         @Override
-        public List<UploadFileModel.Files> doInBackground(Void... voids) {
+        public List<UnSend> doInBackground(Void... voids) {
             return repository.getAll();
         }
 
         @Override
-        public void onPostExecute(List<UploadFileModel.Files> list) {
+        public void onPostExecute(List<UnSend> list) {
             super.onPostExecute(list);
 
             // A null or empty result shows the empty-state text instead of the list.
             if (list != null && list.size() > 0) {
                 binding.unsendSrecycler.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, LinearLayoutManager.VERTICAL, false));
-                adapter = new UnSendAdapter(list, BaseApplication.currentActivity, ActivityUnSend.this);
+                adapter = new UnsendAdapter(list, BaseApplication.currentActivity, ActivityUnSend.this);
                 binding.unsendSrecycler.setAdapter(adapter);
             } else {
                 binding.unsendSrecycler.setVisibility(View.GONE);

@@ -19,10 +19,10 @@ import app.observation.form.ObservationViewModel;
 import app.ui.util.AppUtils;
 import app.ui.util.CnicTextWatcher;
 import app.ui.util.LanguageUtils;
-import app.main.util.picker.ImagePicker;
+import app.ui.picker.ImagePicker;
 import app.databinding.AccountFormBinding;
 
-import j.a.e;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class ActivityWorkerDetail extends BaseActivity implements ImagePicker.Im
 
     @Override
     public void onBackPressed() {
-        backHandler.handle();
+        super.onBackPressed();
         BaseApplication.currentActivity.finish();
     }
 
@@ -132,10 +132,10 @@ public class ActivityWorkerDetail extends BaseActivity implements ImagePicker.Im
     }
 
     public void onClickImagePicker(View view) {
-        if (e.z(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
             imagePicker.openPicker(false);
         } else {
-            e.N(this, "Application requires following permissions to work properly", 10, permissions);
+            EasyPermissions.requestPermissions(this, "Application requires following permissions to work properly", 10, permissions);
         }
     }
 

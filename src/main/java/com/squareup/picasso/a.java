@@ -1,4 +1,4 @@
-package i.h.a;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -6,26 +6,30 @@ import android.graphics.drawable.Drawable;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
+/**
+ * A copy of Picasso's own request action, kept in Picasso's package for the loader's reference
+ * queue; nothing in the app calls it.
+ */
 public abstract class a<T> {
     public boolean l;
-    public final t a;
+    public final Picasso a;
     public final int e;
     public final int f;
     public final boolean d;
     public final int g;
     public final Drawable h;
     public final String i_3;
-    public final w b;
+    public final Request b;
     public final Object j;
     public final WeakReference<T> c;
     public boolean k;
 
-    public a(t imageLoader, T target, w request, int memoryPolicy, int networkPolicy, int errorResId, Drawable errorDrawable, String key, Object tag, boolean noFade) {
+    public a(Picasso imageLoader, T target, Request request, int memoryPolicy, int networkPolicy, int errorResId, Drawable errorDrawable, String key, Object tag, boolean noFade) {
         this.a = imageLoader;
         this.b = request;
         // The target is held weakly on the loader's queue; a_2 carries this action, so it can be
         // found once the target is collected.
-        this.c = target == null ? null : new a_2<>(this, target, imageLoader.k);
+        this.c = target == null ? null : new a_2<>(this, target, imageLoader.referenceQueue);
         this.e = memoryPolicy;
         this.f = networkPolicy;
         this.d = noFade;
@@ -36,7 +40,7 @@ public abstract class a<T> {
         this.j = tag == null ? this : tag;
     }
 
-    public abstract void b(Bitmap result, t.d from);
+    public abstract void b(Bitmap result, Picasso.LoadedFrom from);
 
     public abstract void c(Exception e);
 
