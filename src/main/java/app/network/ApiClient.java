@@ -1,5 +1,7 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -99,6 +101,8 @@ public class ApiClient {
                     .baseUrl(AppConfig.apiUrl)
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    // main-thread callbacks, as on Android: Retrofit 2.9 only assumes them where java.vm.name is Dalvik
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             apiService = retrofit.create(ApiService.class);
         } catch (NoSuchAlgorithmException e) {

@@ -60,8 +60,7 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
     @Override
     public void onSuccess(ServerResponse response) {
         DialogUtils.dismissProgressDialog();
-        // Only code "200" updates the views; any other code leaves the list and empty view as they
-        // were.
+        // Only code "200" fills the list; any other code shows the empty view as an error does.
         if (response.getCode().equals("200")) {
             try {
                 ResponseData download_response = ((ResponseData) response);
@@ -80,7 +79,7 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
                 }
             } catch (JSONException e) {
             }
-        }
+        } else onError(response);
 
 
 

@@ -35,7 +35,7 @@ public class ActivityApplicationStatus extends BaseActivity {
         // views.
         viewModel.binding = binding;
         // English layouts get the standard back arrow; any other language gets the app's own icon.
-        if(LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en"))
+        if(LanguageUtils.getLanguage(this).equals("en"))
             viewModel.binding.toolbar.backButton.setImageResource(R.drawable.ic_baseline_arrow_back_24);
         else
             viewModel.binding.toolbar.backButton.setImageResource(R.drawable.back_arrow_icon);

@@ -85,7 +85,7 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
         viewModel = new StatusViewModel(getApplication());
         viewModel.binding = binding;
         // Any language other than "en" gets the other arrow icon and title.
-        if(LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en")){
+        if(LanguageUtils.getLanguage(this).equals("en")){
             viewModel.binding.toolbar.backButton.setImageResource(R.drawable.ic_baseline_arrow_back_24);
             viewModel.binding.toolbar.titleView.setText("Unsent");
         }else{
