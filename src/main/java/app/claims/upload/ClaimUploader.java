@@ -162,8 +162,8 @@ public class ClaimUploader implements ServerCallback {
             else
                 listener.handleError(response.getMessage());
         } else if (response.getRequestCode() == 10003) {
-            // For uploads, the message is used as the name of a string resource.
-            saveUnsent(AppUtils.getStringResource(context, response.getMessage()));
+            // For uploads, the failure's own message (already a text) is reported.
+            saveUnsent(response.getMessage());
         }
     }
 
