@@ -53,6 +53,7 @@ public class UnSendTest {
     public void freshDatabase() {
         if (AppDatabase.instance != null) AppDatabase.instance.close();
         AppDatabase.instance = null;
+        DialogUtils.errorDialog = null;
         repository = new UnSendRepository(app);
     }
 
