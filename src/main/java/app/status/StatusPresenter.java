@@ -79,7 +79,8 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
                 }
             } catch (JSONException e) {
             }
-        } else onError(response);
+        }
+        else onError(response);
 
 
 
