@@ -35,6 +35,7 @@ import app.ui.util.DialogUtils;
 
 import java.util.List;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -183,6 +184,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
         }
     }
 
+    @AfterPermissionGranted(10)
     public final void methodRequiresPermission() {
         // Once permissions are granted, moves to the upload screen carrying the selected benefit
         // JSON.
@@ -194,7 +196,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
             // Request code 10; the results arrive back through the permission callbacks.
             EasyPermissions.requestPermissions(
                     this,
-                    AppUtils.getStringResource(this, "passwordError"),
+                    AppUtils.getStringResource(this, "permission"),
                     10,
                     permissions);
         }
@@ -204,6 +206,12 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

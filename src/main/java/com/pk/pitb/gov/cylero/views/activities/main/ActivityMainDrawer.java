@@ -106,7 +106,7 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
         binding.mainContentLayout.titleBar.titleView.setText(R.string.selectOption);
         // Any language other than "en" checks the Urdu radio, so exactly one option starts
         // checked.
-        if (LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en")) {
+        if (LanguageUtils.getLanguage(this).equals("en")) {
             binding.navDrawerContent.englishRadio.setChecked(true);
         } else {
             binding.navDrawerContent.urduRadio.setChecked(true);
@@ -120,6 +120,7 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
     @Override
     public void onResume() {
         super.onResume();
+        BaseApplication.currentActivity = this;
         // This guard makes the biometric setup and menu load run only on the first resume. Later
         // resumes skip them, so the helper is not recreated and the menu is not loaded twice.
         if (!initialized) {
