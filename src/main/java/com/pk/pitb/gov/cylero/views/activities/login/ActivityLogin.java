@@ -31,16 +31,14 @@ public class ActivityLogin extends BaseActivity {
         super.onCreate(savedInstanceState);
         loginBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
-        // The presenter is given BaseApplication.currentActivity, which still points at the
-        // previous activity until onResume runs, not this login screen.
-        loginViewModel = new LoginPresenter(getApplication(), BaseApplication.currentActivity);
+        loginViewModel = new LoginPresenter(getApplication(), this);
         loginBinding.setViewModel(loginViewModel);
         loginViewModel.binding = loginBinding;
         loginViewModel.binding.cnicInput.addTextChangedListener(new CnicTextWatcher(loginViewModel.context, loginViewModel.binding.cnicInput, null));
 
 
         //Check the radio button of the current language
-        if(LanguageUtils.getLanguage(BaseApplication.currentActivity).equals("en"))
+        if(LanguageUtils.getLanguage(this).equals("en"))
             loginViewModel.binding.radioEnglish.setChecked(true);
         else
             loginViewModel.binding.radioUrdu.setChecked(true);

@@ -7,8 +7,8 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.pk.pitb.gov.cylero.applicationclass.BaseActivity;
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 import com.pk.pitb.gov.cylero.views.activities.dashBoard.ActivityDashboard;
@@ -34,7 +34,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class ActivitySplash extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, ActionListener {
+public class ActivitySplash extends BaseActivity implements EasyPermissions.PermissionCallbacks, ActionListener {
     public SummaryCardBinding binding;
     public SplashViewModel viewModel;
 

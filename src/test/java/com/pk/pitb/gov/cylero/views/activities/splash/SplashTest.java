@@ -9,9 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.pk.pitb.gov.cylero.views.activities.dashBoard.ActivityDashboard;
 import com.pk.pitb.gov.cylero.views.activities.login.ActivityLogin;
@@ -55,21 +52,8 @@ public class SplashTest {
         return splash;
     }
 
-    static Button button(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void tap(String text) {
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        TestServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
