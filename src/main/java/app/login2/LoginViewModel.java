@@ -2,6 +2,7 @@ package app.login2;
 
 import android.app.Application;
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -27,6 +28,7 @@ public class LoginViewModel extends AndroidViewModel implements ServerCallback {
 
     @Override
     public void onError(ServerResponse response) {
+        DialogUtils.dismissProgressDialog();
         // getCode() must not be null here. The text "null" or a 403 shows the fixed network alert
         // with a retry label; other codes show the server's message.
         if (response.getCode().equals("null") || response.getCode().equals("403")) {
@@ -38,5 +40,12 @@ public class LoginViewModel extends AndroidViewModel implements ServerCallback {
 
     @Override
     public void onSuccess(ServerResponse response) {
+        DialogUtils.dismissProgressDialog();
+        if (response.getCode().equals("200")) {
+            Toast.makeText(BaseApplication.currentActivity, response.getMessage(), 0).show();
+            BaseApplication.currentActivity.finish();
+            return;
+        }
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, response.getMessage(), 0, 0);
     }
 }
