@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.hardware.biometrics.BiometricManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,7 +64,7 @@ public class LoginTest {
         AppDatabase.instance = null;
     }
 
-    static void assertAlert(String text) {
+    private static void assertAlert(String text) {
         assertTrue(DialogUtils.errorDialog.isShowing());
         assertNotNull(text, TestServer.withText(DialogUtils.errorDialog.getWindow().getDecorView(), text));
     }
@@ -77,10 +76,14 @@ public class LoginTest {
         return activity;
     }
 
-    private int count(String table) {
-        try (Cursor cursor = AppDatabase.getInstance(app).query("SELECT COUNT(*) FROM " + table, null)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
+    private Intent awaitNext() throws InterruptedException {
+        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private String counts() {
+        try (Cursor c = AppDatabase.getInstance(app).query("SELECT (SELECT COUNT(*) FROM bank), (SELECT COUNT(*) FROM benefits)", null)) {
+            return c.moveToFirst() ? c.getInt(0) + "," + c.getInt(1) : "";
         }
     }
 
@@ -88,15 +91,14 @@ public class LoginTest {
     public void validCnicLogsInAndOpensDashboard() throws Exception {
         ActivityLogin activity = login("3520212345671");
         assertEquals("35202-1234567-1", activity.loginBinding.cnicInput.getText().toString());
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = awaitNext();
         assertEquals(ActivityDashboard.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("data"));
         assertTrue(activity.isFinishing());
         assertTrue(PrefsManager.getInstance(app).preferences.getString("is_login", "").contains("3520212345671"));
         assertEquals("4", PrefsManager.getInstance(app).preferences.getString("DB_VERSION", ""));
-        TestServer.await(() -> count("bank") == 4 && count("benefits") > 0);
-        assertEquals(4, count("bank"));
+        TestServer.await(() -> counts().equals("4,8"));
+        assertEquals("4,8", counts());
     }
 
     @Test
@@ -117,9 +119,9 @@ public class LoginTest {
     public void eyeIconForgotLinkAndLanguageSwitch() {
         ActivityLogin activity = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         activity.loginBinding.passwordToggle.performClick();
-        assertEquals(InputType.TYPE_CLASS_TEXT, activity.loginBinding.passwordInput.getInputType());
+        assertEquals(1, activity.loginBinding.passwordInput.getInputType());
         activity.loginBinding.passwordToggle.performClick();
-        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, activity.loginBinding.passwordInput.getInputType());
+        assertEquals(129, activity.loginBinding.passwordInput.getInputType());
 
         ((ActivityLoginBinding) activity.loginBinding).forgotPassword.performClick();
         assertEquals(ActivityUpdateForgetPassword.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -137,11 +139,12 @@ public class LoginTest {
 
     @Test
     public void biometricLoginUsesSavedCnicOrAsksToEnable() throws Exception {
-        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        ShadowBiometricManager device = Shadow.extract(app.getSystemService(BiometricManager.class));
+        device.setCanAuthenticate(false);
         ActivityLogin plain = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         assertEquals(View.GONE, plain.loginBinding.layoutBiometric.getVisibility());
 
-        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        device.setCanAuthenticate(true);
         ActivityLogin activity = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         assertEquals(View.VISIBLE, activity.loginBinding.layoutBiometric.getVisibility());
         activity.loginBinding.layoutBiometric.performClick();
@@ -151,8 +154,7 @@ public class LoginTest {
         activity.loginBinding.layoutBiometric.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(ActivityDashboard.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityDashboard.class.getName(), awaitNext().getComponent().getClassName());
         assertTrue(PrefsManager.getInstance(app).preferences.getString("is_login", "").contains("3520212345671"));
     }
 }

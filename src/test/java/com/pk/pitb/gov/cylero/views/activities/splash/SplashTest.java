@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.testsupport.TestServer;
+import app.ui.util.DialogUtils;
 import app.ui.util.PrefsHolder;
 import app.ui.util.PrefsManager;
 
@@ -42,6 +43,7 @@ public class SplashTest {
     public void reset() {
         PrefsManager.instance = null;
         PrefsHolder.preferences = null;
+        DialogUtils.errorDialog = null;
     }
 
     private ActivitySplash start() {
