@@ -7,8 +7,8 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-
 import com.pk.pitb.gov.cylero.applicationclass.BaseActivity;
+
 import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 import com.pk.pitb.gov.cylero.benefits.R;
 import com.pk.pitb.gov.cylero.views.activities.dashBoard.ActivityDashboard;
