@@ -18,20 +18,6 @@ import stubs.server.StubServer;
 public final class TestServer {
     private static StubServer server;
 
-    static {
-        // Retrofit picks its platform by java.vm.name once: as "Dalvik" it takes the Android one,
-        // which delivers callbacks on the main looper as on a device.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, TestServer.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     public static synchronized void start() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
