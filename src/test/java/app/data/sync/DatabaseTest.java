@@ -15,6 +15,8 @@ import app.unsend.dao.UnSendInsertJob;
 import app.unsend.dao.UnSendInsertTask;
 import app.unsend.dao.UnSendRepository;
 
+import app.testsupport.TestDatabase;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -23,23 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void closeDatabase() {
-        AppDatabase.getInstance(app).close();
-        AppDatabase.instance = null;
-    }
-
-    private static void drainExecutor() throws Exception {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AppDatabase.databaseExecutor;
-        while (pool.getCompletedTaskCount() < pool.getTaskCount()) {
-            Thread.sleep(10);
-        }
+    public void closeDatabase() throws Exception {
+        TestDatabase.close();
     }
 
     private void syncSample() throws Exception {
@@ -49,7 +42,7 @@ public class DatabaseTest {
                 + "{\"id\":3,\"parent_id\":1,\"eng_title\":\"Injury\"},"
                 + "{\"id\":4,\"parent_id\":0,\"eng_title\":\"Death grant\"}],"
                 + "\"banks\":[{\"id\":7,\"name\":\"First Bank\"}]}"));
-        drainExecutor();
+        TestDatabase.drain();
     }
 
     private int count(String table) {

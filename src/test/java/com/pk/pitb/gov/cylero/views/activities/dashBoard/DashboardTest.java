@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pk.pitb.gov.cylero.benefits.R;
-import com.pk.pitb.gov.cylero.data.dbhelper.controller.AppDatabase;
 import com.pk.pitb.gov.cylero.data.dbhelper.tableUnsendFiles.UnSend;
 import com.pk.pitb.gov.cylero.views.activities.docsUploading.ActivityFilesUploading;
 import com.pk.pitb.gov.cylero.views.activities.login.ActivityLogin;
 
 import app.data.dao.BenefitRepository;
 import app.data.sync.TablesSyncManager;
+import app.testsupport.TestDatabase;
 import app.testsupport.TestServer;
 import app.ui.util.DialogUtils;
 import app.ui.util.PrefsManager;
@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -52,8 +51,7 @@ public class DashboardTest {
     public void seed() throws Exception {
         JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"));
         new TablesSyncManager(ctx).syncTables(new JSONObject().put("benefits", seed.get("benefits")).put("banks", seed.get("banks")));
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AppDatabase.databaseExecutor;
-        while (pool.getCompletedTaskCount() < pool.getTaskCount()) Thread.sleep(10);
+        TestDatabase.drain();
         PrefsManager.getInstance(ctx).editor.putString("is_login", "{}").commit();
         DialogUtils.errorDialog = null;
         activity = Robolectric.buildActivity(ActivityDashboard.class).setup().get();
@@ -61,9 +59,8 @@ public class DashboardTest {
     }
 
     @After
-    public void close() {
-        AppDatabase.getInstance(ctx).close();
-        AppDatabase.instance = null;
+    public void close() throws Exception {
+        TestDatabase.close();
     }
 
     public static android.view.View row(RecyclerView list, int i) {

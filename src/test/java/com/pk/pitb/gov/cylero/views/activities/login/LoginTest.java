@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.ActivityLoginBinding;
+import app.testsupport.TestDatabase;
 import app.testsupport.TestServer;
 import app.ui.util.DialogUtils;
 import app.ui.util.NetworkUtils;
@@ -59,9 +60,8 @@ public class LoginTest {
     }
 
     @After
-    public void closeDatabase() {
-        AppDatabase.getInstance(app).close();
-        AppDatabase.instance = null;
+    public void closeDatabase() throws Exception {
+        TestDatabase.close();
     }
 
     private static void assertAlert(String text) {

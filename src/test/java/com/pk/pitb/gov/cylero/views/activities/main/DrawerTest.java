@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 
 import com.pk.pitb.gov.cylero.benefits.R;
-import com.pk.pitb.gov.cylero.data.dbhelper.controller.AppDatabase;
 import com.pk.pitb.gov.cylero.views.activities.activityApplicationStatus.ActivityApplicationStatus;
 import com.pk.pitb.gov.cylero.views.activities.dashBoard.ActivityDashboard;
 import com.pk.pitb.gov.cylero.views.activities.splash.ActivitySplash;
 import com.pk.pitb.gov.cylero.views.activities.unSend.ActivityUnSend;
 import com.pk.pitb.gov.cylero.views.activities.workerDetail.ActivityWorkerDetail;
 
+import app.testsupport.TestDatabase;
 import app.testsupport.TestServer;
 import app.ui.util.BiometricCallback;
 import app.ui.util.DialogUtils;
@@ -50,9 +50,8 @@ public class DrawerTest {
     }
 
     @After
-    public void close() {
-        AppDatabase.getInstance(ctx).close();
-        AppDatabase.instance = null;
+    public void close() throws Exception {
+        TestDatabase.close();
     }
 
     private ActivityDashboard start(boolean biometrics) {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.pk.pitb.gov.cylero.benefits.R;
 import com.google.gson.JsonParser;
-import com.pk.pitb.gov.cylero.data.dbhelper.controller.AppDatabase;
 import com.pk.pitb.gov.cylero.data.dbhelper.tableUnsendFiles.UnSend;
 import com.pk.pitb.gov.cylero.data.models.UploadFileModel;
 
 import app.network.ApiClient;
+import app.testsupport.TestDatabase;
 import app.testsupport.TestServer;
 import app.ui.util.AppConfig;
 import app.ui.util.AppUtils;
@@ -50,9 +50,8 @@ public class UnSendTest {
     }
 
     @Before
-    public void freshDatabase() {
-        if (AppDatabase.instance != null) AppDatabase.instance.close();
-        AppDatabase.instance = null;
+    public void freshDatabase() throws Exception {
+        TestDatabase.close();
         DialogUtils.errorDialog = null;
         repository = new UnSendRepository(app);
     }
