@@ -2,8 +2,20 @@ package app.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.pk.pitb.gov.cylero.request.ServerResponse;
+import com.pk.pitb.gov.cylero.response.ResponseData;
+
+import app.callback.ServerCallback;
+import app.network.ApiCallback;
+import app.network.ApiClient;
+import app.ui.util.AppUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -14,6 +26,12 @@ import stubs.server.StubServer;
  */
 public final class TestServer {
     private static StubServer server;
+
+    // Retrofit picks its platform by java.vm.name once, when first used: as on a device, its
+    // callbacks then come on the main looper instead of OkHttp's threads.
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     public static synchronized void start() throws Exception {
         if (server == null) {
@@ -30,5 +48,25 @@ public final class TestServer {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers a worker with a fresh CNIC and logs in; returns the login reply's data (user, benefits, banks). */
+    public static JsonObject newWorker(Context context) throws Exception {
+        ServerResponse[] reply = new ServerResponse[1];
+        ServerCallback callback = new ServerCallback() {
+            public void onSuccess(ServerResponse response) { reply[0] = response; }
+            public void onError(ServerResponse response) { reply[0] = response; }
+        };
+        Map<String, String> params = new HashMap<>();
+        params.put("cnic_no", String.valueOf(9000000000000L + System.nanoTime() % 999999999999L));
+        params.put("mobile_no", "03111234567");
+        params.put("password", "password123");
+        params.put("password_confirmation", "password123");
+        new ApiClient().apiService.UserRegistration(AppUtils.getHeaders(context), params).enqueue(new ApiCallback<>(callback, 1, context));
+        await(() -> reply[0] != null);
+        reply[0] = null;
+        new ApiClient().apiService.UserLogin(AppUtils.getHeaders(context), params).enqueue(new ApiCallback<>(callback, 2, context));
+        await(() -> reply[0] != null);
+        return ((ResponseData) reply[0]).getData().getAsJsonObject();
     }
 }
