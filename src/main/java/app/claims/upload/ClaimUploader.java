@@ -162,8 +162,8 @@ public class ClaimUploader implements ServerCallback {
             else
                 listener.handleError(response.getMessage());
         } else if (response.getRequestCode() == 10003) {
-            // For uploads, the message is used as the name of a string resource.
-            saveUnsent(AppUtils.getStringResource(context, response.getMessage()));
+            // For uploads, the message (already the network or server text) is shown as it is.
+            saveUnsent(response.getMessage());
         }
     }
 
