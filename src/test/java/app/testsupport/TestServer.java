@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pk.pitb.gov.cylero.request.ServerResponse;
@@ -13,6 +16,7 @@ import app.callback.ServerCallback;
 import app.network.ApiCallback;
 import app.network.ApiClient;
 import app.ui.util.AppUtils;
+import app.ui.util.DialogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,5 +72,17 @@ public final class TestServer {
         new ApiClient().apiService.UserLogin(AppUtils.getHeaders(context), params).enqueue(new ApiCallback<>(callback, 2, context));
         await(() -> reply[0] != null);
         return ((ResponseData) reply[0]).getData().getAsJsonObject();
+    }
+
+    /** The texts of the alert that DialogUtils shows last, one a line. */
+    public static String alertText() {
+        return texts(DialogUtils.errorDialog.findViewById(android.R.id.content));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) s.append(texts(((ViewGroup) view).getChildAt(i)));
+        return s.toString();
     }
 }

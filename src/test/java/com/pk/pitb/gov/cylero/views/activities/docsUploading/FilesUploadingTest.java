@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,17 +89,6 @@ public class FilesUploadingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list of documents to attach
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) s.append(texts(((ViewGroup) view).getChildAt(i)));
-        return s.toString();
-    }
-
-    private static String alert() {
-        return texts(DialogUtils.errorDialog.findViewById(android.R.id.content));
-    }
-
     private static void ok() {
         ViewGroup buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) DialogUtils.errorDialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         buttons.getChildAt(buttons.getChildCount() - 1).performClick();
@@ -112,7 +100,7 @@ public class FilesUploadingTest {
         return file;
     }
 
-    /** Taps the row's picker, chooses gallery (1) or documents (2), and returns the files as the system picker would. */
+    /** Taps the row's picker, chooses gallery (1) or documents (2) and hands back the files. */
     private void pick(View row, int item, File... files) {
         row.findViewById(R.id.onClickImagePick).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
@@ -150,11 +138,11 @@ public class FilesUploadingTest {
         pick(activity.binding.imagesPicker.getRoot(), 1, file("a.png", 100), file("b.png", 100));
         assertEquals(2, UploadState.multipleFiles.size());
         assertEquals(R.drawable.ic_folder, shadowOf(activity.binding.imagesPicker.image.getDrawable()).getCreatedFromResId());
-        String required = alert();
+        String required = TestServer.alertText();
         assertTrue(required.contains(app.getString(R.string.attachementerror)) && required.contains("2 - "));
         activity.findViewById(R.id.btnSubmitdocs).performClick();
-        TestServer.await(() -> alert().contains(app.getString(R.string.success_message)));
-        String id = alert().replaceAll("\\D", "");
+        TestServer.await(() -> TestServer.alertText().contains(app.getString(R.string.success_message)));
+        String id = TestServer.alertText().replaceAll("\\D", "");
         boolean listed = false;
         for (JsonElement a : applications()) listed |= a.getAsJsonObject().get("application_id").getAsString().equals(id);
         assertTrue(listed);
@@ -170,7 +158,7 @@ public class FilesUploadingTest {
         pick(row(1), 1, file("confinement.jpg", 3000));
         assertTrue(activity.uploadFiles.get(1).getFile().delete()); // the second upload fails while it is sent
         activity.findViewById(R.id.btnSubmitdocs).performClick();
-        TestServer.await(() -> alert().contains(app.getString(R.string.networknotavailable)));
+        TestServer.await(() -> TestServer.alertText().contains(app.getString(R.string.networknotavailable)));
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AppDatabase.databaseExecutor;
         TestServer.await(() -> pool.getCompletedTaskCount() == pool.getTaskCount());
         List<UnSend> rows = new UnSendRepository(app).getAll();
@@ -186,7 +174,7 @@ public class FilesUploadingTest {
     public void unmadeChoiceAndMissingDocumentsShowAlertsAndSendNothing() throws Exception {
         open(12); // injury: an M-1 certificate choice, accident report, fitness certificate
         activity.findViewById(R.id.btnSubmitdocs).performClick();
-        assertTrue(alert().startsWith(app.getString(R.string.dropdownerror)));
+        assertTrue(TestServer.alertText().startsWith(app.getString(R.string.dropdownerror)));
         activity.binding.dropdownlayout.performClick();
         RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         list.measure(0, 0);
@@ -196,8 +184,8 @@ public class FilesUploadingTest {
         assertEquals(3, activity.binding.parentImagesPicker.getChildCount());
         pick(row(0), 1, file("report.jpg", 3000));
         activity.findViewById(R.id.btnSubmitdocs).performClick();
-        String message = alert();
-        assertTrue(message.startsWith(app.getString(R.string.attachementerror)) && message.contains("2 - ") && !message.contains("3 - "));
+        String missing = TestServer.alertText();
+        assertTrue(missing.startsWith(app.getString(R.string.attachementerror)) && missing.contains("2 - ") && !missing.contains("3 - "));
         assertNull(DialogUtils.progressDialog);
         assertEquals(0, applications().size());
         assertTrue(new UnSendRepository(app).getAll().isEmpty());

@@ -11,8 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,20 +68,13 @@ public class WorkerDetailTest {
         binding = (AccountFormImplBinding) activity.binding;
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) s.append(texts(((ViewGroup) view).getChildAt(i)));
-        return s.toString();
-    }
-
     private void pick(View row, String title) {
         row.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).startsWith(title)) list.getChildAt(i).performClick();
+        for (int i = 0; i < list.getChildCount(); i++) if (((TextView) list.getChildAt(i).findViewById(R.id.textTitle)).getText().equals(title)) list.getChildAt(i).performClick();
     }
 
     private void pickPicture(int bytes) throws Exception {
@@ -96,7 +89,7 @@ public class WorkerDetailTest {
 
     private String submit() {
         binding.mboundView3.performClick();
-        return texts(DialogUtils.errorDialog.findViewById(android.R.id.content));
+        return TestServer.alertText();
     }
 
     @Test
@@ -143,6 +136,6 @@ public class WorkerDetailTest {
     public void pictureOverSizeLimitIsRefused() throws Exception {
         pickPicture(1000 * 1024);
         assertNull(activity.viewModel.chequeFile);
-        assertTrue(texts(DialogUtils.errorDialog.findViewById(android.R.id.content)).startsWith(app.getString(R.string.fileSizeError)));
+        assertTrue(TestServer.alertText().startsWith(app.getString(R.string.fileSizeError)));
     }
 }
