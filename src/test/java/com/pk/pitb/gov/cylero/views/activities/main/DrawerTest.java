@@ -27,7 +27,7 @@ import app.ui.util.DialogUtils;
 import app.ui.util.LanguageUtils;
 import app.ui.util.PrefsManager;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +49,8 @@ public class DrawerTest {
         TestServer.start();
     }
 
-    @After
-    public void close() throws Exception {
+    @Before
+    public void reset() throws Exception {
         TestDatabase.close();
     }
 

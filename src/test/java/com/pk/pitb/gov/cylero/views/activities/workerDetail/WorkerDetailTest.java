@@ -110,6 +110,7 @@ public class WorkerDetailTest {
         assertEquals("1234567890", user.getString("bank_account_no"));
         assertTrue(user.getString("bank_account_cheque").contains("/api/files/"));
         assertTrue(activity.isFinishing());
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as Android creates the manifest's providers at start
         ActivityWorkerDetail again = Robolectric.buildActivity(ActivityWorkerDetail.class).setup().get();
         assertEquals(user.getString("bank_account_cheque"), again.viewModel.chequePath); // loaded with Picasso
     }
