@@ -24,6 +24,7 @@ import com.pk.pitb.gov.cylero.views.activities.dashBoard.ActivityDashboard;
 
 import app.data.sync.TablesSyncManager;
 import app.databinding.AccountFormImplBinding;
+import app.testsupport.TestDatabase;
 import app.testsupport.TestServer;
 import app.ui.util.DialogUtils;
 import app.ui.util.PrefsManager;
@@ -57,10 +58,11 @@ public class WorkerDetailTest {
     @Before
     public void freshWorker() throws Exception {
         DialogUtils.errorDialog = null; // static, left showing by the last test's screen
+        TestDatabase.close();
         JsonObject login = TestServer.newWorker(app);
         PrefsManager.getInstance(app).editor.putString("is_login", login.get("user").toString()).commit();
         new TablesSyncManager(app).syncTables(new JSONObject(login.toString()));
-        TestServer.await(() -> false);
+        TestDatabase.drain();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<ActivityWorkerDetail> controller = Robolectric.buildActivity(ActivityWorkerDetail.class, new Intent().putExtra("data", "1"));
         BaseApplication.currentActivity = controller.get(); // the calling screen is current on a device
