@@ -191,12 +191,14 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
             for (int i = 0; i < arrayKeys.length; i++) {
 
-                if (docsObject.has(arrayKeys[i])) {
+                // A key holding '@' is required, and labelled, by its first part (the card's front).
+                String key = arrayKeys[i].split("@")[0];
+                if (docsObject.has(key)) {
 
                     // Any non-zero value makes the document required; a non-integer value throws
                     // and, with the empty catch, stops adding any rows after it.
-                    if (docsObject.getInt(arrayKeys[i]) != 0) {
-                        addDocumentView(arrayKeys[i], "", AppUtils.getStringResource(ActivityFilesUploading.this, arrayKeys[i]), false);
+                    if (docsObject.getInt(key) != 0) {
+                        addDocumentView(arrayKeys[i], "", AppUtils.getStringResource(ActivityFilesUploading.this, key), false);
                     }
 
                 }

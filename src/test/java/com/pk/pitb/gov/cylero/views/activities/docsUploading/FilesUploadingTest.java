@@ -170,7 +170,7 @@ public class FilesUploadingTest {
 
     @Test
     public void unmadeChoiceAndMissingDocumentsShowAlertsAndSendNothing() throws Exception {
-        open(12); // injury: an M-1 certificate choice, accident report, fitness certificate
+        open(12); // injury: an M-1 certificate choice, CNIC (front and back), accident report, fitness certificate
         activity.findViewById(R.id.btnSubmitdocs).performClick();
         assertTrue(TestServer.alertText().startsWith(app.getString(R.string.dropdownerror)));
         activity.binding.dropdownlayout.performClick();
@@ -179,11 +179,11 @@ public class FilesUploadingTest {
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
         assertEquals(app.getString(R.string.m1_certificate), activity.binding.dragDownTitle.getText().toString());
-        assertEquals(3, activity.binding.parentImagesPicker.getChildCount());
+        assertEquals(4, activity.binding.parentImagesPicker.getChildCount());
         pick(row(0), 1, file("report.jpg", 3000));
         activity.findViewById(R.id.btnSubmitdocs).performClick();
         String missing = TestServer.alertText();
-        assertTrue(missing.startsWith(app.getString(R.string.attachementerror)) && missing.contains("2 - ") && !missing.contains("3 - "));
+        assertTrue(missing.startsWith(app.getString(R.string.attachementerror)) && missing.contains("3 - ") && !missing.contains("4 - "));
         assertNull(DialogUtils.progressDialog);
         assertEquals(0, applications().size());
         assertTrue(new UnSendRepository(app).getAll().isEmpty());
