@@ -29,13 +29,15 @@ public class LanguageUtils {
     }
 
     /**
-     * Switches the context's own resources to the language.
+     * Switches the application's resources to the language. A screen's resources are shared with
+     * other screens of its configuration, so they stay as they are; each screen gets the stored
+     * language from setLocale.
      */
     public static void applyLanguage(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
-        Resources resources = context.getResources();
-        Configuration config = resources.getConfiguration();
+        Resources resources = context.getApplicationContext().getResources();
+        Configuration config = new Configuration(resources.getConfiguration());
         config.setLocale(locale);
         config.setLayoutDirection(locale);
         resources.updateConfiguration(config, resources.getDisplayMetrics());

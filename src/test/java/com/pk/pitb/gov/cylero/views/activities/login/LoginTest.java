@@ -135,6 +135,14 @@ public class LoginTest {
         assertEquals(ActivitySplash.class.getName(), next.getComponent().getClassName());
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, next).setup().get();
         assertEquals("لوڈ ہو رہا ہے…", ((TextView) splash.findViewById(R.id.textView2)).getText().toString());
+
+        // And back: the restarted screens are English again.
+        activity = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        activity.loginBinding.radioEnglish.performClick();
+        TestServer.withText(DialogUtils.errorDialog.getWindow().getDecorView(), "ٹھیک ہے").performClick();
+        assertEquals("en", app.getSharedPreferences("language_preference", Context.MODE_PRIVATE).getString("language_key", ""));
+        splash = Robolectric.buildActivity(ActivitySplash.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Loading…", ((TextView) splash.findViewById(R.id.textView2)).getText().toString());
     }
 
     @Test
