@@ -114,7 +114,8 @@ public class ApiClient {
     }
 
     /**
-     * Logs each request and response under the "Retrofit" tag.
+     * Logs each request and response under the "Retrofit" tag. Of a request only the header names
+     * and the body's size are logged, so no password or header value reaches the device log.
      */
     public class LoggingInterceptor implements Interceptor {
         @Override
@@ -125,17 +126,17 @@ public class ApiClient {
                     "Sending request %s on %s%n%s",
                     request.url(),
                     chain.connection(),
-                    request.headers()
+                    request.headers().names()
             );
-            // POST bodies are written into a buffer so they can be logged. If writing fails, the
-            // placeholder text "did not work" is logged instead.
+            // POST bodies are written into a buffer so their size can be logged. If writing fails,
+            // the placeholder text "did not work" is logged instead.
             if (request.method().compareToIgnoreCase("post") == 0) {
                 final Request copy = request.newBuilder().build();
                 Buffer buffer = new Buffer();
                 String postBodyString = "did not work";
                 try {
                     copy.body().writeTo(buffer);
-                    postBodyString = buffer.readUtf8();
+                    postBodyString = buffer.size() + "-byte body";
                 } catch (IOException e) {
                 }
                 requestLog = "\n" + requestLog + "\n" + postBodyString;

@@ -78,6 +78,7 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
                     binding.noDataView.setVisibility(View.VISIBLE);
                 }
             } catch (JSONException e) {
+                onError(response);
             }
         }
         else onError(response);

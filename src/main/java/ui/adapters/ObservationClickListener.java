@@ -76,16 +76,14 @@ public final class ObservationClickListener implements View.OnClickListener {
         final ActivityApplicationStatus activity;
         final Class<ActivityWorkerDetail> destination;
         // Type "1" sends worker details only, type "2" sends documents only, and type "3" sends
-        // both. Any other type does nothing.
+        // both. Type "2" or "3" without a document observation, and any other type, do nothing.
         if (a.applications.get(pos).getObservation_type().equals("1")) {
             bundle.putString("workerObject", a.applications.get(pos).getWorker_details_observation().toString());
             activity = (ActivityApplicationStatus) a.context;
             destination = ActivityWorkerDetail.class;
         } else {
             final Class<ActivityFilesUploading> filesDestination;
-            if (a.applications.get(pos).getObservation_type().equals("2")) {
-                // Type "2" reads docsObj, so it throws NullPointerException when the application
-                // has no document observation. Type "3" does the same below.
+            if (a.applications.get(pos).getObservation_type().equals("2") && docsObj != null) {
                 bundle.putString("docsObject", docsObj.toString());
                 activity = (ActivityApplicationStatus) a.context;
                 filesDestination = ActivityFilesUploading.class;
@@ -95,7 +93,7 @@ public final class ObservationClickListener implements View.OnClickListener {
                 return;
             }
 
-            if (a.applications.get(pos).getObservation_type().equals("3")) {
+            if (a.applications.get(pos).getObservation_type().equals("3") && docsObj != null) {
                 bundle.putString("workerObject", a.applications.get(pos).getWorker_details_observation().toString());
                 bundle.putString("docsObject", docsObj.toString());
                 activity = (ActivityApplicationStatus) a.context;

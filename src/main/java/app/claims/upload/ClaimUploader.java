@@ -181,6 +181,7 @@ public class ClaimUploader implements ServerCallback {
             JsonArray filtersJson = (JsonArray) new Gson().toJsonTree(files);
             if (unsentRecord != null) {
                 unsentRecord.setBenefitId(benefitId);
+                unsentRecord.setBenefit_activity_id(activityId);
                 unsentRecord.setRequestData(filtersJson.toString());
                 AppDatabase.databaseExecutor.execute(new UnSendInsertJob(repository, unsentRecord));
             } else {
@@ -200,6 +201,7 @@ public class ClaimUploader implements ServerCallback {
                 } else {
                     unsentRecord = list.get(0);
                     unsentRecord.setBenefitId(benefitId);
+                    unsentRecord.setBenefit_activity_id(activityId);
                     unsentRecord.setRequestData(filtersJson.toString());
                     AppDatabase.databaseExecutor.execute(new UnSendInsertJob(repository, unsentRecord));
                 }

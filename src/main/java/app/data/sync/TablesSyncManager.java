@@ -27,12 +27,11 @@ public class TablesSyncManager {
         try {
             Gson gson=new Gson();
             TablesModel tablesModel=gson.fromJson(jsonObject.toString(),TablesModel.class);
-            // A null list from Gson throws here and is caught below, skipping the remaining table
-            // too.
-            if(tablesModel.getBenefits().size()>0){
+            // A list given as null is skipped, and the other table is still synced.
+            if(tablesModel.getBenefits()!=null && tablesModel.getBenefits().size()>0){
                 AppDatabase.databaseExecutor.execute(new BenefitInsertTask(this,tablesModel));
             }
-            if(tablesModel.getBanks().size()>0){
+            if(tablesModel.getBanks()!=null && tablesModel.getBanks().size()>0){
                 AppDatabase.databaseExecutor.execute(new BankInsertTask(this,tablesModel));
             }
         }catch(Exception e){

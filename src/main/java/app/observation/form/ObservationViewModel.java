@@ -242,10 +242,12 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
                 // "bank_account_cheque".
                 if(shouldShowInObservation.isNull("bank_cheque_copy")) {
                     chequePath = json.getString("bank_account_cheque");
-                    // Load the stored cheque image into the preview
-                    // A blank stored path makes Picasso throw IllegalArgumentException, which the
-                    // JSONException catch below does not handle.
-                    Picasso.get().load(chequePath).into(binding.image, null);
+                    // Load the stored cheque image into the preview. A blank stored path counts as no
+                    // cheque, which submit asks for; Picasso refuses it.
+                    if (chequePath.trim().isEmpty())
+                        chequePath = "null";
+                    else
+                        Picasso.get().load(chequePath).into(binding.image, null);
 
                 }
                 else{

@@ -163,7 +163,9 @@ public class AppUtils {
             BitmapFactory.Options o = new BitmapFactory.Options();
             // This first pass reads only the size, without allocating pixels.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, o);
+            FileInputStream boundsStream = new FileInputStream(file);
+            BitmapFactory.decodeStream(boundsStream, null, o);
+            boundsStream.close();
 
             final int REQUIRED_SIZE = 400;
 
@@ -182,12 +184,19 @@ public class AppUtils {
             }
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            myBitmap = (BitmapFactory.decodeStream(new FileInputStream(file),
+            FileInputStream pixelStream = new FileInputStream(file);
+            myBitmap = (BitmapFactory.decodeStream(pixelStream,
                     null, o2));
+            pixelStream.close();
         } catch (
                 FileNotFoundException e) {
+        } catch (IOException e) {
         } catch (OutOfMemoryError e) {
         }
+        // Nothing was decoded (a missing or unreadable file, or no memory), so there is nothing
+        // to rotate.
+        if (myBitmap == null)
+            return null;
 
         try {
             URI uri = file.toURI();

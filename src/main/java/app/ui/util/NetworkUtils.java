@@ -7,16 +7,16 @@ import android.net.NetworkInfo;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The first activity passed is kept for the life of the process; later calls ignore their
- * argument.
+ * The application context of the first activity passed is kept for the life of the process, so
+ * no finished activity is held; later calls ignore their argument.
  */
 public class NetworkUtils {
     public static NetworkUtils instance;
-    public AppCompatActivity activity;
+    public Context context;
 
     public NetworkUtils(AppCompatActivity activity) {
 
-        this.activity = activity;
+        this.context = activity.getApplicationContext();
     }
 
     public static synchronized NetworkUtils getInstance(AppCompatActivity activity) {
@@ -32,7 +32,7 @@ public class NetworkUtils {
      */
     public boolean isNetworkAvailable() {
         //Getting network manager from context.
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 

@@ -67,6 +67,13 @@ public class DatabaseTest {
     }
 
     @Test
+    public void nullBenefitListStillSyncsBanks() throws Exception {
+        new TablesSyncManager(app).syncTables(new JSONObject("{\"benefits\":null,\"banks\":[{\"id\":7,\"name\":\"First Bank\"}]}"));
+        TestDatabase.drain();
+        assertEquals(1, count("bank"));
+    }
+
+    @Test
     public void unsentRowsAreInsertedReplacedAndDeleted() throws Exception {
         UnSendRepository repository = new UnSendRepository(app);
         UnSend row = new UnSend();

@@ -1,6 +1,7 @@
 package com.pk.pitb.gov.cylero.views.activities.activityApplicationStatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,16 @@ public class ApplicationStatusTest {
         TestServer.await(() -> activity.binding.applicationsList.getAdapter() != null);
         assertTrue(activity.requested);
         assertTrue(activity.binding.applicationsList.getAdapter().getItemCount() >= 6);
+    }
+
+    @Test
+    public void documentObservationWithoutDocumentsOpensNothing() throws Exception {
+        ActivityApplicationStatus activity = open("101").get();
+        ApplicationStatusAdapter adapter = (ApplicationStatusAdapter) activity.binding.applicationsList.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++)
+            if (adapter.applications.get(i).getApplication_id() == 204) adapter.applications.get(i).setApplication_documents_observation(null);
+        row(activity, 204).resubmitButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -21,6 +21,7 @@ import app.testsupport.TestServer;
 import app.ui.util.AppConfig;
 import app.ui.util.AppUtils;
 import app.ui.util.DialogUtils;
+import app.ui.util.PrefsManager;
 import app.unsend.dao.UnSendInsertTask;
 import app.unsend.dao.UnSendRepository;
 import ui.adapters.UnsendAdapter;
@@ -57,11 +58,11 @@ public class UnSendTest {
     }
 
     /** A row as ClaimUploader.saveUnsent stores it: the first file already sent (its file is gone), the second not. */
-    private void saveRow(int activityId) throws Exception {
+    private void saveRow(int activityId, String pendingKey) throws Exception {
         File report = new File(app.getCacheDir(), "report.jpg");
         Files.write(report.toPath(), new byte[]{1, 2, 3});
         UploadFileModel.Files sent = new UploadFileModel.Files("cnic_front", new File(app.getCacheDir(), "gone.jpg"), null, true, "", false);
-        UploadFileModel.Files pending = new UploadFileModel.Files("birth_certificate", report, null, false, "", false);
+        UploadFileModel.Files pending = new UploadFileModel.Files(pendingKey, report, null, false, "", false);
         UnSend row = new UnSend();
         row.setBenefit_activity_id(activityId);
         row.setBenefitId(2);
@@ -101,7 +102,7 @@ public class UnSendTest {
         claim.put("benefit_id", "2");
         String data = new ApiClient().apiService.ApplyClaim(AppUtils.getHeaders(app), claim).execute().body().getData().toString();
         int activityId = JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("activity_details").get("activity_id").getAsInt();
-        saveRow(activityId);
+        saveRow(activityId, "birth_certificate");
 
         ActivityUnSend activity = openAndResend();
         assertTrue(text(DialogUtils.errorDialog.getWindow().getDecorView()).contains(String.valueOf(activityId)));
@@ -114,7 +115,7 @@ public class UnSendTest {
     @Test
     public void refusedResendKeepsRowWithUrduTitle() throws Exception {
         app.getSharedPreferences("language_preference", 0).edit().putString("language_key", "ur").commit();
-        saveRow(999999);
+        saveRow(999999, "birth_certificate");
 
         ActivityUnSend activity = openAndResend();
         assertTrue(text(DialogUtils.errorDialog.getWindow().getDecorView()).contains("No such claim."));
@@ -131,5 +132,14 @@ public class UnSendTest {
         assertTrue(text(DialogUtils.errorDialog.getWindow().getDecorView()).contains(activity.getString(R.string.networknotavailable)));
         assertEquals(1, activity.adapter.getItemCount());
         assertEquals(1, repository.getAll().size());
+    }
+
+    @Test
+    public void refusedUploadKeepsTheClaimItAppliedFor() throws Exception {
+        PrefsManager.getInstance(app).editor.putString("is_login", "{\"employee_id\":101,\"cnic_no\":\"3520212345671\",\"directorate_id\":5}").commit();
+        saveRow(-1, "");
+        openAndResend();
+        TestDatabase.drain();
+        assertTrue(repository.getAll().get(0).getBenefit_activity_id() > 0);
     }
 }

@@ -1,5 +1,6 @@
 package com.pk.pitb.gov.cylero.views.activities.updateForgetPassword;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.PasswordChangeBinding;
@@ -57,6 +59,8 @@ public class PasswordTest {
         assertTrue(activity.isFinishing());
         assertNull(DialogUtils.progressDialog);
         assertTrue(ShadowToast.showedToast("Password accepted."));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Retrofit"))
+            assertFalse(item.msg.contains("newsecret1"));
     }
 
     @Test

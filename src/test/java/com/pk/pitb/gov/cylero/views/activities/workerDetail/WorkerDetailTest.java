@@ -143,4 +143,13 @@ public class WorkerDetailTest {
         assertNull(activity.viewModel.chequeFile);
         assertTrue(TestServer.alertText().startsWith(app.getString(R.string.fileSizeError)));
     }
+
+    @Test
+    public void blankStoredChequeStillOpensTheForm() throws Exception {
+        JSONObject user = new JSONObject(PrefsManager.getInstance(app).preferences.getString("is_login", "")).put("bank_account_cheque", "");
+        PrefsManager.getInstance(app).editor.putString("is_login", user.toString()).commit();
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        ActivityWorkerDetail again = Robolectric.buildActivity(ActivityWorkerDetail.class).setup().get();
+        assertEquals("null", again.viewModel.chequePath);
+    }
 }
