@@ -76,8 +76,8 @@ public final class ObservationClickListener implements View.OnClickListener {
         final ActivityApplicationStatus activity;
         final Class<ActivityWorkerDetail> destination;
         // Type "1" sends worker details only, type "2" sends documents only, and type "3" sends
-        // both. Type "2" or "3" without a document observation, and any other type, do nothing.
-        if (a.applications.get(pos).getObservation_type().equals("1")) {
+        // both. A type without the observations it sends, and any other type, does nothing.
+        if (a.applications.get(pos).getObservation_type().equals("1") && a.applications.get(pos).getWorker_details_observation() != null) {
             bundle.putString("workerObject", a.applications.get(pos).getWorker_details_observation().toString());
             activity = (ActivityApplicationStatus) a.context;
             destination = ActivityWorkerDetail.class;
@@ -93,7 +93,7 @@ public final class ObservationClickListener implements View.OnClickListener {
                 return;
             }
 
-            if (a.applications.get(pos).getObservation_type().equals("3") && docsObj != null) {
+            if (a.applications.get(pos).getObservation_type().equals("3") && docsObj != null && a.applications.get(pos).getWorker_details_observation() != null) {
                 bundle.putString("workerObject", a.applications.get(pos).getWorker_details_observation().toString());
                 bundle.putString("docsObject", docsObj.toString());
                 activity = (ActivityApplicationStatus) a.context;

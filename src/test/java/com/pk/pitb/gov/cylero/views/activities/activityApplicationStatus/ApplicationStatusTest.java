@@ -98,12 +98,15 @@ public class ApplicationStatusTest {
     }
 
     @Test
-    public void documentObservationWithoutDocumentsOpensNothing() throws Exception {
+    public void observationWithoutItsFieldsOpensNothing() throws Exception {
         ActivityApplicationStatus activity = open("101").get();
         ApplicationStatusAdapter adapter = (ApplicationStatusAdapter) activity.binding.applicationsList.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++)
-            if (adapter.applications.get(i).getApplication_id() == 204) adapter.applications.get(i).setApplication_documents_observation(null);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            adapter.applications.get(i).setApplication_documents_observation(null);
+            adapter.applications.get(i).setWorker_details_observation(null);
+        }
         row(activity, 204).resubmitButton.performClick();
+        row(activity, 205).resubmitButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
