@@ -18,7 +18,6 @@ import com.pk.pitb.gov.cylero.applicationclass.BaseApplication;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.URI;
 import java.text.ParseException;
@@ -189,8 +188,7 @@ public class AppUtils {
                     null, o2));
             pixelStream.close();
         } catch (
-                FileNotFoundException e) {
-        } catch (IOException e) {
+                IOException e) {
         } catch (OutOfMemoryError e) {
         }
         // Nothing was decoded (a missing or unreadable file, or no memory), so there is nothing
