@@ -15,13 +15,13 @@ import app.databinding.ChildListItemBinding;
 import app.databinding.ConstraintItemBinding;
 import app.databinding.ImagePickBinding;
 import app.databinding.ImagePickerFormBinding;
-import app.databinding.MainContentLayoutBinding2;
 import app.databinding.MainDrawerBinding;
-import app.databinding.NavDrawerContentBinding2;
+import app.databinding.MaincontentlayoutImplBinding;
+import app.databinding.NavDrawerContentImplBinding;
 import app.databinding.PasswordChangeBinding;
 import app.databinding.RegisterFormBinding;
 import app.databinding.SummaryCardImplBinding;
-import app.databinding.ToolbarBinding2;
+import app.databinding.ToolbarImplBinding;
 import app.databinding.UnsendRecordsBinding;
 
 import com.pk.pitb.gov.cylero.benefits.R;
@@ -203,19 +203,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/maincontentlayout_0".equals(tag)) {
-            return new MainContentLayoutBinding2(component, view);
+            return new MaincontentlayoutImplBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for maincontentlayout is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/nav_drawer_content_0".equals(tag)) {
-            return new NavDrawerContentBinding2(component, view);
+            return new NavDrawerContentImplBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for nav_drawer_content is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/toolbar_0".equals(tag)) {
-            return new ToolbarBinding2(component, view);
+            return new ToolbarImplBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import com.pk.pitb.gov.cylero.benefits.R;
  * Binds the drawer's biometric row to a BiometricViewModel, which handles its clicks. Slot 1 is
  * the bound row, slots 2 to 5 are views that only have an id.
  */
-public class NavDrawerContentBinding2 extends NavDrawerContentBinding  {
+public class NavDrawerContentImplBinding extends NavDrawerContentBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,10 +23,10 @@ public class NavDrawerContentBinding2 extends NavDrawerContentBinding  {
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public NavDrawerContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public NavDrawerContentImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private NavDrawerContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NavDrawerContentImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.ImageView) bindings[4]

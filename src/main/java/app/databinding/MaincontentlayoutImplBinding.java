@@ -10,7 +10,7 @@ import com.pk.pitb.gov.cylero.benefits.R;
 /**
  * Main content binding with no expressions; it only drives the included title bar.
  */
-public class MainContentLayoutBinding2 extends MaincontentlayoutBinding  {
+public class MaincontentlayoutImplBinding extends MaincontentlayoutBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -26,10 +26,10 @@ public class MainContentLayoutBinding2 extends MaincontentlayoutBinding  {
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public MainContentLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MaincontentlayoutImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MainContentLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MaincontentlayoutImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]
             , (app.databinding.ToolbarBinding) bindings[1]

@@ -8,7 +8,7 @@ import com.pk.pitb.gov.cylero.benefits.R;
 /**
  * Toolbar binding with no expressions. Slot 0 is the root, 1 and 2 are views that only have an id.
  */
-public class ToolbarBinding2 extends ToolbarBinding  {
+public class ToolbarImplBinding extends ToolbarBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -18,10 +18,10 @@ public class ToolbarBinding2 extends ToolbarBinding  {
     }
     public final android.widget.RelativeLayout mboundView0;
 
-    public ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ToolbarImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
