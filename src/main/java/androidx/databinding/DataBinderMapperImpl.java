@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * Written by the data-binding step of an Android build; DataBindingUtil finds the app's mapper
- * through it.
+ * Stands in for the class that the data-binding step of an Android build writes; DataBindingUtil
+ * finds the app's mapper through it.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

@@ -1,7 +1,8 @@
 package androidx.databinding;
 
 /**
- * Written by the data-binding step of an Android build; this app declares no binding adapters.
+ * Stands in for the interface that the data-binding step of an Android build writes; this app
+ * declares no binding adapters.
  */
 public interface DataBindingComponent {
 }

@@ -15,23 +15,14 @@ import com.pk.pitb.gov.cylero.benefits.R;
  */
 public abstract class AccountFormBinding extends ViewDataBinding {
 
-	/**
-	 * A constant 0 that no code in this class reads.
-	 */
-	public static final int ZERO;
-
-	static {
-		ZERO = 0;
-	}
-
 	public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, android.widget.ImageView downArrow
 		, android.widget.ImageView downArrow1
 		, android.widget.ImageView downArrowMobileOperator
 		, android.widget.ImageView downArrowMobileOperator1
 		, com.pk.pitb.gov.cylero.widgets.CustomTextView dragDownTitle
-		, android.widget.RelativeLayout firstRow
-		, android.widget.RelativeLayout secondRow
+		, android.widget.RelativeLayout dropDownLayoutMobileOperator
+		, android.widget.RelativeLayout dropdownlayout
 		, com.pk.pitb.gov.cylero.widgets.CustomTextView dropownTitleMobileOperator
 		, android.widget.EditText etAccountno
 		, android.widget.EditText etBranchCode
@@ -50,8 +41,8 @@ public abstract class AccountFormBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.text = text;
 		this.dragDownTitle = dragDownTitle;
-		this.firstRow = firstRow;
-		this.secondRow = secondRow;
+		this.dropDownLayoutMobileOperator = dropDownLayoutMobileOperator;
+		this.dropdownlayout = dropdownlayout;
 		this.dropownTitleMobileOperator = dropownTitleMobileOperator;
 		this.etName = etName;
 		this.etPhone = etPhone;
@@ -64,8 +55,8 @@ public abstract class AccountFormBinding extends ViewDataBinding {
 	}
 	public final com.pk.pitb.gov.cylero.widgets.CustomTextView text;
 	public final com.pk.pitb.gov.cylero.widgets.CustomTextView dragDownTitle;
-	public final android.widget.RelativeLayout firstRow;
-	public final android.widget.RelativeLayout secondRow;
+	public final android.widget.RelativeLayout dropDownLayoutMobileOperator;
+	public final android.widget.RelativeLayout dropdownlayout;
 	public final com.pk.pitb.gov.cylero.widgets.CustomTextView dropownTitleMobileOperator;
 	public final android.widget.EditText etName;
 	public final android.widget.EditText etPhone;

@@ -77,9 +77,8 @@ public class AccountFormImplBinding extends AccountFormBinding  {
             , (com.pk.pitb.gov.cylero.widgets.CustomTextView) bindings[19]
             , (app.databinding.ToolbarBinding) bindings[4]
             );
-        // Both rows get the same dropdown handler, so their layout tags are cleared here.
-        this.firstRow.setTag(null);
-        this.secondRow.setTag(null);
+        this.dropDownLayoutMobileOperator.setTag(null);
+        this.dropdownlayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.Button) bindings[3];
@@ -135,27 +134,27 @@ public class AccountFormImplBinding extends AccountFormBinding  {
             mDirtyFlags = 0;
         }
         ObservationViewModel model = this.model;
-        DropdownClickListener modelDopDownClickAndroidViewViewBindingAdapterOnClickModelDopDownClick = null;
+        DropdownClickListener dropdownClick = null;
         // 0x6 matches both the model bit and the "all" bit. The unused 0x1 bit never triggers
         // listener updates.
         long modelDirty = dirtyFlags & 0x6L;
-        SubmitClickListener modelValidateFormAndroidViewViewBindingAdapterOnClickModelValidateForm;
+        SubmitClickListener submitClick;
 
         // Without a model both listeners are null, and setting them removes the old handlers.
         if (modelDirty != 0 && model != null) {
-            modelValidateFormAndroidViewViewBindingAdapterOnClickModelValidateForm = new SubmitClickListener(model);
-            modelDopDownClickAndroidViewViewBindingAdapterOnClickModelDopDownClick = new DropdownClickListener(model);
+            submitClick = new SubmitClickListener(model);
+            dropdownClick = new DropdownClickListener(model);
         } else {
-            modelValidateFormAndroidViewViewBindingAdapterOnClickModelValidateForm = null;
+            submitClick = null;
         }
         if (modelDirty != 0) {
 
             // One dropdown listener is shared by both rows. It has to tell them apart by the view
             // passed to onClick.
-            this.firstRow.setOnClickListener(modelDopDownClickAndroidViewViewBindingAdapterOnClickModelDopDownClick);
-            this.secondRow.setOnClickListener(modelDopDownClickAndroidViewViewBindingAdapterOnClickModelDopDownClick);
+            this.dropDownLayoutMobileOperator.setOnClickListener(dropdownClick);
+            this.dropdownlayout.setOnClickListener(dropdownClick);
             // mboundView3 is the submit button at slot 3, and it gets the validate handler.
-            this.mboundView3.setOnClickListener(modelValidateFormAndroidViewViewBindingAdapterOnClickModelValidateForm);
+            this.mboundView3.setOnClickListener(submitClick);
         }
         // run the pending bindings of the included toolbar
         executeBindingsOn(toolbar);

@@ -17,9 +17,9 @@ import app.register.RegisterViewModel;
 public abstract class AuthFormBinding extends ViewDataBinding {
 
 	public AuthFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-		, Button submitButton
-		, ImageView firstIcon
-		, ImageView secondIcon
+		, Button backButton
+		, ImageView confirmPasswordToggle
+		, ImageView passwordToggle
 		, EditText cnicInput
 		, EditText passwordInput
 		, EditText confirmPasswordInput
@@ -30,17 +30,17 @@ public abstract class AuthFormBinding extends ViewDataBinding {
 		// The logo and relative layout arguments are accepted but not stored, so no field exposes
 		// them.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.submitButton = submitButton;
-		this.firstIcon = firstIcon;
-		this.secondIcon = secondIcon;
+		this.backButton = backButton;
+		this.confirmPasswordToggle = confirmPasswordToggle;
+		this.passwordToggle = passwordToggle;
 		this.cnicInput = cnicInput;
 		this.passwordInput = passwordInput;
 		this.confirmPasswordInput = confirmPasswordInput;
 		this.phoneInput = phoneInput;
 	}
-	public final Button submitButton;
-	public final ImageView firstIcon;
-	public final ImageView secondIcon;
+	public final Button backButton;
+	public final ImageView confirmPasswordToggle;
+	public final ImageView passwordToggle;
 	public final EditText cnicInput;
 	public final EditText passwordInput;
 	public final EditText confirmPasswordInput;

@@ -17,7 +17,7 @@ public abstract class BaseImagePickBinding extends ViewDataBinding {
      * onClickImagePick and both text views are accepted but not stored; only container and image
      * stay reachable.
      */
-    public BaseImagePickBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, ImageView image, ImageView onClickImagePick, CustomTextView textImageLabel, CustomTextView textTitleText) {
+    public BaseImagePickBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, ImageView image, ImageView onClickImagePick, CustomTextView textImageLabel, CustomTextView textTitle) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.image = image;

@@ -23,7 +23,7 @@ public class ConstraintItemBinding extends  SimpleBinding {
     private ConstraintItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding,this);
         this.invalidateAll();
     }
@@ -43,8 +43,7 @@ public class ConstraintItemBinding extends  SimpleBinding {
     }
 
     /**
-     * Marks everything dirty (flag 1) outside the lock, then asks for a rebind; the lock only
-     * guards the flag write.
+     * Marks everything dirty (flag 1) under the lock, then asks for a rebind outside it.
      */
     @Override
     public void invalidateAll() {

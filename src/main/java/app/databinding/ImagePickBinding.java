@@ -32,7 +32,7 @@ public class ImagePickBinding  extends BaseImagePickBinding{
         // Arguments are picked by slot number, not by order: image is slot 3, onClickImagePick 2,
         // textImageLabel 4, textTitle 1.
         super(bindingComponent, root, 0, (LinearLayout)bindings[0], (ImageView)bindings[3], (ImageView)bindings[2], (CustomTextView)bindings[4], (CustomTextView)bindings[1]);
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding,this);
         this.invalidateAll();
     }

@@ -15,15 +15,6 @@ import com.pk.pitb.gov.cylero.benefits.R;
  */
 public abstract class ImagePickerBinding extends ViewDataBinding {
 
-	/**
-	 * A constant 0 that no code in this class reads.
-	 */
-	public static final int ZERO;
-
-	static {
-		ZERO = 0;
-	}
-
 	public ImagePickerBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, android.widget.Button btnSubmitdocs
 		, android.widget.ImageView downArrow

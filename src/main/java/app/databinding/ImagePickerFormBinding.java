@@ -43,7 +43,7 @@ public class ImagePickerFormBinding extends ImagePickerBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ImagePickerFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 2 is passed although nothing is watched here.
+        // The local field count of 2 is the two included bindings.
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[8]
             , (android.widget.ImageView) bindings[6]

@@ -104,10 +104,6 @@ public class MainDrawerBinding extends DrawerBaseBinding  {
         navDrawerContent.setDrawerModel(DrawerModel);
     }
 
-    /**
-     * It starts all ones so that the first hasPendingBindings call reports work before the
-     * constructor's invalidateAll runs.
-     */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override

@@ -31,8 +31,6 @@ public class PasswordChangeBinding extends PasswordFormBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private PasswordChangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 becomes submitButton and slot 1 becomes saveButton. The back handler goes on slot
-        // 2.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.EditText) bindings[5]
@@ -40,7 +38,7 @@ public class PasswordChangeBinding extends PasswordFormBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             );
-        this.submitButton.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.saveButton = (android.widget.Button) bindings[1];
@@ -72,7 +70,7 @@ public class PasswordChangeBinding extends PasswordFormBinding  {
             loginClickListener = null;
         }
         if (modelDirty != 0) {
-            this.submitButton.setOnClickListener(backButtonListener);
+            this.backButton.setOnClickListener(backButtonListener);
             this.saveButton.setOnClickListener(loginClickListener);
         }
     }

@@ -16,20 +16,20 @@ import app.login2.LoginViewModel;
 public abstract class PasswordFormBinding extends ViewDataBinding {
 
 	public PasswordFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-		, Button submitButton
-		, EditText oldPasswordInput
-		, EditText newPasswordInput
+		, Button backButton
+		, EditText passwordInput
+		, EditText confirmPasswordInput
 		, ImageView mainLogo
 		, RelativeLayout relativeLayout
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.submitButton = submitButton;
-		this.oldPasswordInput = oldPasswordInput;
-		this.newPasswordInput = newPasswordInput;
+		this.backButton = backButton;
+		this.passwordInput = passwordInput;
+		this.confirmPasswordInput = confirmPasswordInput;
 	}
-	public final Button submitButton;
-	public final EditText oldPasswordInput;
-	public final EditText newPasswordInput;
+	public final Button backButton;
+	public final EditText passwordInput;
+	public final EditText confirmPasswordInput;
 	/**
 	 * Set by setPasswordModel and read during executeBindings.
 	 */

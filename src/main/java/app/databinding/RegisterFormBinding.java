@@ -28,7 +28,7 @@ public class RegisterFormBinding extends AuthFormBinding  {
         sViewsWithIds.put(com.pk.pitb.gov.cylero.benefits.R.id.et_password_again, 10);
     }
     public final android.widget.ScrollView mboundView0;
-    public final android.widget.Button saveButton;
+    public final android.widget.Button registerButton;
 
     public RegisterFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
@@ -45,15 +45,15 @@ public class RegisterFormBinding extends AuthFormBinding  {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
             );
-        this.submitButton.setTag(null);
+        this.backButton.setTag(null);
         // The "hide" tag is a starting state that the toggle listeners can read. It is set on both
         // icons, not cleared like the other views.
-        this.firstIcon.setTag("hide");
-        this.secondIcon.setTag("hide");
+        this.confirmPasswordToggle.setTag("hide");
+        this.passwordToggle.setTag("hide");
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.saveButton = (android.widget.Button) bindings[3];
-        this.saveButton.setTag(null);
+        this.registerButton = (android.widget.Button) bindings[3];
+        this.registerButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -122,12 +122,10 @@ public class RegisterFormBinding extends AuthFormBinding  {
             toggleConfirmedPassword = null;
         }
         if (viewModelDirty != 0) {
-            this.submitButton.setOnClickListener(backClick);
-            // The first icon gets the confirm toggle and the second icon gets the password toggle,
-            // which follows the bindings slots 2 and 1.
-            this.firstIcon.setOnClickListener(toggleConfirmedPassword);
-            this.secondIcon.setOnClickListener(togglePassword);
-            this.saveButton.setOnClickListener(registerClick);
+            this.backButton.setOnClickListener(backClick);
+            this.confirmPasswordToggle.setOnClickListener(toggleConfirmedPassword);
+            this.passwordToggle.setOnClickListener(togglePassword);
+            this.registerButton.setOnClickListener(registerClick);
         }
     }
 

@@ -35,7 +35,7 @@ public class UnsendRecordsBinding extends RecordListBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UnsendRecordsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 1 is passed even though no observable is watched.
+        // The local field count of 1 is the included toolbar.
         super(bindingComponent, root, 1
             , (com.pk.pitb.gov.cylero.widgets.CustomTextView) bindings[3]
             , (app.databinding.ToolbarBinding) bindings[1]

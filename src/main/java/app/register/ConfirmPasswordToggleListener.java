@@ -18,16 +18,16 @@ public final class ConfirmPasswordToggleListener implements View.OnClickListener
     public final void onClick(View view) {
         RegisterViewModel registerViewModel = this.viewModel;
         // The tag must be set before the first click; a null tag makes equals() throw.
-        if (registerViewModel.binding.firstIcon.getTag().equals("hide")) {
-            registerViewModel.binding.firstIcon.setTag("show");
-            registerViewModel.binding.firstIcon.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
+        if (registerViewModel.binding.confirmPasswordToggle.getTag().equals("hide")) {
+            registerViewModel.binding.confirmPasswordToggle.setTag("show");
+            registerViewModel.binding.confirmPasswordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
             // plain text
             registerViewModel.binding.confirmPasswordInput.setInputType(1);
             return;
         }
         // masked password text
         registerViewModel.binding.confirmPasswordInput.setInputType(129);
-        registerViewModel.binding.firstIcon.setTag("hide");
-        registerViewModel.binding.firstIcon.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
+        registerViewModel.binding.confirmPasswordToggle.setTag("hide");
+        registerViewModel.binding.confirmPasswordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
     }
 }

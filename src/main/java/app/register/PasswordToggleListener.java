@@ -19,16 +19,16 @@ public final class PasswordToggleListener implements View.OnClickListener {
         RegisterViewModel registerViewModel = this.viewModel;
         // The tag must be set before the first click, or getTag() returns null and equals()
         // throws.
-        if (registerViewModel.binding.secondIcon.getTag().equals("hide")) {
-            registerViewModel.binding.secondIcon.setTag("show");
-            registerViewModel.binding.secondIcon.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
+        if (registerViewModel.binding.passwordToggle.getTag().equals("hide")) {
+            registerViewModel.binding.passwordToggle.setTag("show");
+            registerViewModel.binding.passwordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
             // plain text
             registerViewModel.binding.passwordInput.setInputType(1);
             return;
         }
         // masked password text
         registerViewModel.binding.passwordInput.setInputType(129);
-        registerViewModel.binding.secondIcon.setTag("hide");
-        registerViewModel.binding.secondIcon.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
+        registerViewModel.binding.passwordToggle.setTag("hide");
+        registerViewModel.binding.passwordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
     }
 }

@@ -57,7 +57,7 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
         if (adapter.unsendFiles.size() == 0) {
             // The cast holds because onPostExecute passes this activity as the adapter's listener.
             ActivityUnSend activity = (ActivityUnSend) adapter.listener;
-            activity.binding.unsendSrecycler.setVisibility(View.GONE);
+            activity.binding.unsendRecycler.setVisibility(View.GONE);
             activity.binding.textNoRecord.setVisibility(View.VISIBLE);
         }
         /*showing server message*/
@@ -116,11 +116,11 @@ public class ActivityUnSend extends BaseActivity implements BaseView, ServerResp
 
             // A null or empty result shows the empty-state text instead of the list.
             if (list != null && list.size() > 0) {
-                binding.unsendSrecycler.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, LinearLayoutManager.VERTICAL, false));
+                binding.unsendRecycler.setLayoutManager(new LinearLayoutManager(BaseApplication.currentActivity, LinearLayoutManager.VERTICAL, false));
                 adapter = new UnsendAdapter(list, BaseApplication.currentActivity, ActivityUnSend.this);
-                binding.unsendSrecycler.setAdapter(adapter);
+                binding.unsendRecycler.setAdapter(adapter);
             } else {
-                binding.unsendSrecycler.setVisibility(View.GONE);
+                binding.unsendRecycler.setVisibility(View.GONE);
                 binding.textNoRecord.setVisibility(View.VISIBLE);
             }
         }

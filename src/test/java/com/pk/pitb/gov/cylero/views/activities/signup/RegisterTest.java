@@ -50,7 +50,7 @@ public class RegisterTest {
         activity.binding.phoneInput.setText(phone);
         activity.binding.passwordInput.setText(password);
         activity.binding.confirmPasswordInput.setText(confirm);
-        ((RegisterFormBinding) activity.binding).saveButton.performClick();
+        ((RegisterFormBinding) activity.binding).registerButton.performClick();
     }
 
     private void assertAlert(int message) {
@@ -75,11 +75,11 @@ public class RegisterTest {
 
     @Test
     public void eyeIconsToggleTheirFields() {
-        activity.binding.secondIcon.performClick();
+        activity.binding.passwordToggle.performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT, activity.binding.passwordInput.getInputType());
-        activity.binding.firstIcon.performClick();
+        activity.binding.confirmPasswordToggle.performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT, activity.binding.confirmPasswordInput.getInputType());
-        activity.binding.secondIcon.performClick();
+        activity.binding.passwordToggle.performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, activity.binding.passwordInput.getInputType());
     }
 

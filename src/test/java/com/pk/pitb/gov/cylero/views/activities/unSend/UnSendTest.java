@@ -82,7 +82,7 @@ public class UnSendTest {
     }
 
     private static ActivityUnSend resend(ActivityUnSend activity) throws Exception {
-        activity.binding.unsendSrecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnSubmit).performClick();
+        activity.binding.unsendRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnSubmit).performClick();
         TestServer.await(() -> DialogUtils.errorDialog != null && DialogUtils.errorDialog.isShowing());
         return activity;
     }
@@ -107,7 +107,7 @@ public class UnSendTest {
         ActivityUnSend activity = openAndResend();
         assertTrue(text(DialogUtils.errorDialog.getWindow().getDecorView()).contains(String.valueOf(activityId)));
         assertEquals(View.VISIBLE, activity.binding.textNoRecord.getVisibility());
-        assertEquals(View.GONE, activity.binding.unsendSrecycler.getVisibility());
+        assertEquals(View.GONE, activity.binding.unsendRecycler.getVisibility());
         TestServer.await(() -> repository.getAll().isEmpty());
         assertEquals(0, repository.getAll().size());
     }
@@ -121,7 +121,7 @@ public class UnSendTest {
         assertTrue(text(DialogUtils.errorDialog.getWindow().getDecorView()).contains("No such claim."));
         UnsendAdapter adapter = activity.adapter;
         assertEquals(1, adapter.getItemCount());
-        View item = activity.binding.unsendSrecycler.findViewHolderForAdapterPosition(0).itemView;
+        View item = activity.binding.unsendRecycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("زچگی\nMon Jan 01 2024 10:00 AM\n", text(((ViewGroup) item).getChildAt(0)));
         assertEquals(View.GONE, activity.binding.textNoRecord.getVisibility());
         assertEquals(1, repository.getAll().size());

@@ -42,8 +42,8 @@ public class PasswordTest {
     }
 
     private void save(String password, String again) {
-        activity.binding.oldPasswordInput.setText(password);
-        activity.binding.newPasswordInput.setText(again);
+        activity.binding.passwordInput.setText(password);
+        activity.binding.confirmPasswordInput.setText(again);
         ((PasswordChangeBinding) activity.binding).saveButton.performClick();
     }
 

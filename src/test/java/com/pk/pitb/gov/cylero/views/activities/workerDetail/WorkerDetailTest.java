@@ -96,9 +96,9 @@ public class WorkerDetailTest {
 
     @Test
     public void completeFormIsSentAndStoredLoginChanges() throws Exception {
-        pick(binding.firstRow, "Zong");
+        pick(binding.dropDownLayoutMobileOperator, "Zong");
         binding.etPhone.setText("03219876543");
-        pick(binding.secondRow, "Habib Bank Limited");
+        pick(binding.dropdownlayout, "Habib Bank Limited");
         binding.etBranchCode.setText("0456");
         binding.etAccountno.setText("1234567890");
         pickPicture(2000);
@@ -121,12 +121,12 @@ public class WorkerDetailTest {
     public void rulesAreCheckedInOrder() throws Exception {
         String stored = PrefsManager.getInstance(app).preferences.getString("is_login", "");
         assertTrue(submit().startsWith(app.getString(R.string.selectMobileOperator)));
-        pick(binding.firstRow, "Jazz");
+        pick(binding.dropDownLayoutMobileOperator, "Jazz");
         binding.etPhone.setText("0321");
         assertTrue(submit().startsWith(app.getString(R.string.phonevalidationError)));
         binding.etPhone.setText("03219876543");
         assertTrue(submit().startsWith(app.getString(R.string.selectBank)));
-        pick(binding.secondRow, "United Bank Limited");
+        pick(binding.dropdownlayout, "United Bank Limited");
         assertTrue(submit().startsWith(app.getString(R.string.enterValidBranchCode)));
         binding.etBranchCode.setText("0456");
         binding.etAccountno.setText("12345678");
