@@ -1,5 +1,6 @@
 package app.login;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.pk.pitb.gov.cylero.benefits.R;
@@ -21,11 +22,9 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
         if (loginPresenter.binding.passwordToggle.getTag().equals("hide")) {
             loginPresenter.binding.passwordToggle.setTag("show");
             loginPresenter.binding.passwordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
-            // plain text
-            loginPresenter.binding.passwordInput.setInputType(1);
+            loginPresenter.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else {
-            // text password
-            loginPresenter.binding.passwordInput.setInputType(129);
+            loginPresenter.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             loginPresenter.binding.passwordToggle.setTag("hide");
             loginPresenter.binding.passwordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
         }

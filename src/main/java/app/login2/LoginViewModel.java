@@ -42,7 +42,7 @@ public class LoginViewModel extends AndroidViewModel implements ServerCallback {
     public void onSuccess(ServerResponse response) {
         DialogUtils.dismissProgressDialog();
         if (response.getCode().equals("200")) {
-            Toast.makeText(BaseApplication.currentActivity, response.getMessage(), 0).show();
+            Toast.makeText(BaseApplication.currentActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
             BaseApplication.currentActivity.finish();
             return;
         }

@@ -1,5 +1,6 @@
 package app.register;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.pk.pitb.gov.cylero.benefits.R;
@@ -21,12 +22,10 @@ public final class ConfirmPasswordToggleListener implements View.OnClickListener
         if (registerViewModel.binding.confirmPasswordToggle.getTag().equals("hide")) {
             registerViewModel.binding.confirmPasswordToggle.setTag("show");
             registerViewModel.binding.confirmPasswordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
-            // plain text
-            registerViewModel.binding.confirmPasswordInput.setInputType(1);
+            registerViewModel.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT);
             return;
         }
-        // masked password text
-        registerViewModel.binding.confirmPasswordInput.setInputType(129);
+        registerViewModel.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         registerViewModel.binding.confirmPasswordToggle.setTag("hide");
         registerViewModel.binding.confirmPasswordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
     }

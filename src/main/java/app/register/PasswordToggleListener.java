@@ -1,5 +1,6 @@
 package app.register;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.pk.pitb.gov.cylero.benefits.R;
@@ -22,12 +23,10 @@ public final class PasswordToggleListener implements View.OnClickListener {
         if (registerViewModel.binding.passwordToggle.getTag().equals("hide")) {
             registerViewModel.binding.passwordToggle.setTag("show");
             registerViewModel.binding.passwordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
-            // plain text
-            registerViewModel.binding.passwordInput.setInputType(1);
+            registerViewModel.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
             return;
         }
-        // masked password text
-        registerViewModel.binding.passwordInput.setInputType(129);
+        registerViewModel.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         registerViewModel.binding.passwordToggle.setTag("hide");
         registerViewModel.binding.passwordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
     }

@@ -46,7 +46,7 @@ public class RegisterViewModel extends AndroidViewModel implements ServerCallbac
         DialogUtils.dismissProgressDialog();
         // Only the code "200" counts as success. getCode() must not be null here.
         if (response.getCode().equals("200")) {
-            Toast.makeText(BaseApplication.currentActivity, response.getMessage(), 0).show();
+            Toast.makeText(BaseApplication.currentActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
             // Closing the screen returns the user to the previous one after a successful
             // registration.
             BaseApplication.currentActivity.finish();

@@ -43,17 +43,17 @@ public class BiometricHelper {
         AppCompatActivity mainActivity = BaseApplication.currentActivity;
         //Check BioMetric is Available or not
         boolean isSupported = false;
-        // Only result 0 counts as supported. Results 12 and 1 are logged, and any other result
-        // returns false without a log.
-        switch (BiometricManager.from(mainActivity).canAuthenticate(255)) {
-            case 0:
+        // Only BIOMETRIC_SUCCESS counts as supported. No hardware and unavailable hardware are
+        // logged, and any other result returns false without a log.
+        switch (BiometricManager.from(mainActivity).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)) {
+            case BiometricManager.BIOMETRIC_SUCCESS:
                 Log.e("BIOMETRIC_SUCCESS", "BIOMETRIC_SUCCESS");
                 isSupported = true;
                 break;
-            case 12:
+            case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE:
                 Log.e("BIOMETRIC_HARDWARE", "BIOMETRIC_ERROR_NO_HARDWARE");
                 break;
-            case 1:
+            case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE:
                 Log.e("BIOMETRIC_UNAVAILABLE", "BIOMETRIC_ERROR_HW_UNAVAILABLE");
                 break;
         }

@@ -26,8 +26,8 @@ public final class LanguageClickListener implements View.OnClickListener {
             listener.onStopped();
         } else {
             Context context = BaseApplication.currentActivity;
-            // Mode 0 is MODE_PRIVATE, and apply() writes to disk in the background.
-            SharedPreferences preferences = context.getSharedPreferences("language_preference", 0);
+            // apply() writes to disk in the background.
+            SharedPreferences preferences = context.getSharedPreferences("language_preference", Context.MODE_PRIVATE);
             preferences.edit().putString("language_key", language).apply();
             LanguageUtils.applyLanguage(context, language);
             DialogUtils.launchActivity(BaseApplication.currentActivity, ActivitySplash.class, true);

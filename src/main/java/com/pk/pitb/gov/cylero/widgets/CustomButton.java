@@ -10,11 +10,11 @@ import app.font.FontCache;
 import com.pk.pitb.gov.cylero.benefits.R;
 
 /**
- * Button that applies the font style from the customFont attribute, bold when it is unset.
+ * Button that applies the font style from the customFont attribute, regular (1) when it is unset.
  */
 public class CustomButton extends Button {
 
-    public int defaultFontStyle = Typeface.BOLD;
+    public int defaultFontStyle = 1;
 
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,7 +22,7 @@ public class CustomButton extends Button {
         int fontStyle;
         final TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.customFont);
-        fontStyle = typedArray.getInt(0, defaultFontStyle);
+        fontStyle = typedArray.getInt(R.styleable.customFont_customFont, defaultFontStyle);
 
 
         // The custom typeface is skipped in the layout editor; a null typeface keeps the default.

@@ -11,11 +11,11 @@ import app.font.FontCache;
 import com.pk.pitb.gov.cylero.benefits.R;
 
 /**
- * Edit text that applies the font style from the customFont attribute, bold when it is unset.
+ * Edit text that applies the font style from the customFont attribute, regular (1) when it is unset.
  */
 public class CustomEditText extends AppCompatEditText {
 
-    public int defaultFontStyle = Typeface.BOLD;
+    public int defaultFontStyle = 1;
 
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +23,7 @@ public class CustomEditText extends AppCompatEditText {
         int fontStyle;
         final TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.customFont);
-        fontStyle = typedArray.getInt(0, defaultFontStyle);
+        fontStyle = typedArray.getInt(R.styleable.customFont_customFont, defaultFontStyle);
 
 
         // Skipped in the layout editor; a null typeface keeps the default.

@@ -22,7 +22,7 @@ public class CustomTextView extends TextView {
         int fontStyle;
         final TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.customFont);
-        fontStyle = typedArray.getInt(0, AppConfig.defaultFontValue);
+        fontStyle = typedArray.getInt(R.styleable.customFont_customFont, AppConfig.defaultFontValue);
 
 
         // The custom typeface is skipped in the layout editor; a null typeface keeps the default.

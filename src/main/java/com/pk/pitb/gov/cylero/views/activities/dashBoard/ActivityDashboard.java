@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -177,7 +176,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
                 // -2: pending uploads exist, so the user is warned and the login screen is not
                 // opened.
                 DialogUtils.showErrorDialog(BaseApplication.currentActivity, "",
-                        R.string.incompleteuploaderror, Gravity.NO_GRAVITY);
+                        R.string.incompleteuploaderror, NONE);
 
             }
 

@@ -550,11 +550,11 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
         if (resultCode == Activity.RESULT_OK && filePicker != null) {
             ArrayList<Uri> mediaFiles = null;
 
-            // Code 2 carries the picked photos and code 3 the picked documents; other codes pass
-            // null media to the picker.
-            if (requestCode == 2)
+            // GALLERY carries the picked photos and DOCUMENTS the picked documents; other codes
+            // pass null media to the picker.
+            if (requestCode == ImagePicker.GALLERY)
                 mediaFiles = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
-            else if (requestCode == 3) {
+            else if (requestCode == ImagePicker.DOCUMENTS) {
                 mediaFiles = data.getParcelableArrayListExtra("SELECTED_DOCS");
 
             }

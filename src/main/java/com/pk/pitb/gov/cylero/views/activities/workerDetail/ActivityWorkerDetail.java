@@ -121,9 +121,9 @@ public class ActivityWorkerDetail extends BaseActivity implements ImagePicker.Im
         if (resultCode == RESULT_OK) {
             if (imagePicker != null) {
                 ArrayList extra = null;
-                // For any request code other than 1 the picked photos come from the
-                // "SELECTED_PHOTOS" extra; code 1 passes null.
-                if (requestCode != 1) {
+                // For any request code other than CAMERA the picked photos come from the
+                // "SELECTED_PHOTOS" extra; CAMERA passes null.
+                if (requestCode != ImagePicker.CAMERA) {
                     extra = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
                 }
                 imagePicker.handleActivityResult(this, requestCode, resultCode, data, extra);
