@@ -21,13 +21,12 @@ public final class BiometricLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginPresenter loginPresenter = this.presenter;
         // An empty saved value means no biometric login was enabled, so the user is told to set it
         // up instead.
         if (PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("BIO_MERTIC_LOGIN", "").equals("")) {
             DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", R.string.loginbiometric, 0);
-        } else if (loginPresenter.biometricManager.isBiometricAvailable()) {
-            loginPresenter.biometricManager.showPrompt(AppUtils.getStringResource(BaseApplication.currentActivity, "biometriclogin"));
+        } else if (presenter.biometricManager.isBiometricAvailable()) {
+            presenter.biometricManager.showPrompt(AppUtils.getStringResource(BaseApplication.currentActivity, "biometriclogin"));
         }
     }
 }

@@ -20,12 +20,11 @@ public final class CnicSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginPresenter loginPresenter = this.presenter;
-        if (AppUtils.isValidCnic(loginPresenter.binding.cnicInput)) {
+        if (AppUtils.isValidCnic(presenter.binding.cnicInput)) {
             // The raw text, dashes included, is kept; performLogin strips the dashes before
             // sending.
-            loginPresenter.cnic = loginPresenter.binding.cnicInput.getText().toString();
-            loginPresenter.performLogin();
+            presenter.cnic = presenter.binding.cnicInput.getText().toString();
+            presenter.performLogin();
         } else {
             DialogUtils.showErrorDialog(BaseApplication.currentActivity, "", R.string.cnicvalidationError, 0);
         }

@@ -17,16 +17,15 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        LoginPresenter loginPresenter = this.presenter;
         // The toggle needs a tag set in the layout, or getTag() returns null and this call fails.
-        if (loginPresenter.binding.passwordToggle.getTag().equals("hide")) {
-            loginPresenter.binding.passwordToggle.setTag("show");
-            loginPresenter.binding.passwordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
-            loginPresenter.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
+        if (presenter.binding.passwordToggle.getTag().equals("hide")) {
+            presenter.binding.passwordToggle.setTag("show");
+            presenter.binding.passwordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
+            presenter.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else {
-            loginPresenter.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            loginPresenter.binding.passwordToggle.setTag("hide");
-            loginPresenter.binding.passwordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
+            presenter.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            presenter.binding.passwordToggle.setTag("hide");
+            presenter.binding.passwordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
         }
     }
 }

@@ -29,30 +29,29 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View v2) {
         int message = 0;
         boolean valid = false;
-        LoginViewModel loginViewModel = this.viewModel;
         // Both fields must be non-empty; otherwise only fieldError is shown.
-        if (!loginViewModel.binding.passwordInput.getText().toString().equalsIgnoreCase("")) {
+        if (!viewModel.binding.passwordInput.getText().toString().equalsIgnoreCase("")) {
             valid = true;
-            if (loginViewModel.binding.confirmPasswordInput.getText().toString().equalsIgnoreCase("")) {
+            if (viewModel.binding.confirmPasswordInput.getText().toString().equalsIgnoreCase("")) {
                 valid = false;
             }
         }
         if (valid) {
             // The two fields must match exactly, including case, before the length check runs.
-            if (!loginViewModel.binding.passwordInput.getText().toString().equals(loginViewModel.binding.confirmPasswordInput.getText().toString())) {
+            if (!viewModel.binding.passwordInput.getText().toString().equals(viewModel.binding.confirmPasswordInput.getText().toString())) {
                 message = R.string.passwordnotmatch;
-            } else if (loginViewModel.binding.passwordInput.getText().toString().length() < 8) {
+            } else if (viewModel.binding.passwordInput.getText().toString().length() < 8) {
                 message = R.string.passwordError;
             } else if (NetworkUtils.getInstance(BaseApplication.currentActivity).isNetworkAvailable()) {
-                AppUtils.hideKeyboard((Activity) loginViewModel.context);
+                AppUtils.hideKeyboard((Activity) viewModel.context);
                 DialogUtils.showProgressDialog(BaseApplication.currentActivity);
                 ApiService apiService = new ApiClient().apiService;
                 HashMap<String, String> requestParam = new HashMap<>();
-                requestParam.put("password", loginViewModel.binding.passwordInput.getText().toString());
-                requestParam.put("password_confirmation", loginViewModel.binding.confirmPasswordInput.getText().toString());
+                requestParam.put("password", viewModel.binding.passwordInput.getText().toString());
+                requestParam.put("password_confirmation", viewModel.binding.confirmPasswordInput.getText().toString());
                 // Request code 10000 marks this request; replies come back through the
                 // ServerCallback methods of LoginViewModel.
-                apiService.UserLogin(AppUtils.getHeaders(loginViewModel.binding.getRoot().getContext()), requestParam).enqueue(new ApiCallback<>(loginViewModel, 10000, loginViewModel.context));
+                apiService.UserLogin(AppUtils.getHeaders(viewModel.binding.getRoot().getContext()), requestParam).enqueue(new ApiCallback<>(viewModel, 10000, viewModel.context));
                 return;
             } else {
                 message = R.string.networknotavailable;

@@ -41,22 +41,22 @@ public class ApiCallback<T> implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         // A cancelled call produces no callback at all.
-        if (!((Call) call).isCanceled()) {
+        if (!call.isCanceled()) {
             if (response.isSuccessful()) {
-                Object message;
+                String message;
                 ServerResponse errorResponse;
                 // A successful status with an empty body is still reported through onError, with
                 // the HTTP reason phrase as its message.
                 if (response.body() != null) {
                     ServerResponse serverResponse = (ServerResponse) response.body();
-                    ((ServerResponse) serverResponse).setRequestCode(requestCode);
+                    serverResponse.setRequestCode(requestCode);
                     listener.onSuccess(serverResponse);
                     return;
                 }
                 message = response.raw().message();
                 errorResponse = new ServerResponse();
                 errorResponse.setRequestCode(requestCode);
-                errorResponse.setMessage(message.toString());
+                errorResponse.setMessage(message);
                 listener.onError(errorResponse);
             } else {
                 String message;
@@ -64,7 +64,7 @@ public class ApiCallback<T> implements Callback {
                 ServerResponse errorResponse;
                 errorResponse = new ServerResponse();
                 errorResponse.setRequestCode(requestCode);
-                errorResponse.setMessage(message.toString());
+                errorResponse.setMessage(message);
                 listener.onError(errorResponse);
             }
         }

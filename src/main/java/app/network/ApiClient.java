@@ -122,7 +122,7 @@ public class ApiClient {
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             long t1 = System.nanoTime();
-            String requestLog = (String) String.format(
+            String requestLog = String.format(
                     "Sending request %s on %s%n%s",
                     request.url(),
                     chain.connection(),
@@ -145,7 +145,7 @@ public class ApiClient {
             Response response = chain.proceed(request);
             long t2 = System.nanoTime();
             // Elapsed time in milliseconds: 2,500,000 ns divided by 1e6 gives 2.5ms.
-            String responseLog = (String) String.format(
+            String responseLog = String.format(
                     "Received response for %s in %.1fms%n%s",
                     response.request().url(),
                     (t2 - t1) / 1e6d,

@@ -17,16 +17,15 @@ public final class ConfirmPasswordToggleListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        RegisterViewModel registerViewModel = this.viewModel;
         // The tag must be set before the first click; a null tag makes equals() throw.
-        if (registerViewModel.binding.confirmPasswordToggle.getTag().equals("hide")) {
-            registerViewModel.binding.confirmPasswordToggle.setTag("show");
-            registerViewModel.binding.confirmPasswordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
-            registerViewModel.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT);
+        if (viewModel.binding.confirmPasswordToggle.getTag().equals("hide")) {
+            viewModel.binding.confirmPasswordToggle.setTag("show");
+            viewModel.binding.confirmPasswordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
+            viewModel.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT);
             return;
         }
-        registerViewModel.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        registerViewModel.binding.confirmPasswordToggle.setTag("hide");
-        registerViewModel.binding.confirmPasswordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
+        viewModel.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        viewModel.binding.confirmPasswordToggle.setTag("hide");
+        viewModel.binding.confirmPasswordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
     }
 }

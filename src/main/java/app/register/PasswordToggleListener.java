@@ -17,17 +17,16 @@ public final class PasswordToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RegisterViewModel registerViewModel = this.viewModel;
         // The tag must be set before the first click, or getTag() returns null and equals()
         // throws.
-        if (registerViewModel.binding.passwordToggle.getTag().equals("hide")) {
-            registerViewModel.binding.passwordToggle.setTag("show");
-            registerViewModel.binding.passwordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
-            registerViewModel.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
+        if (viewModel.binding.passwordToggle.getTag().equals("hide")) {
+            viewModel.binding.passwordToggle.setTag("show");
+            viewModel.binding.passwordToggle.setImageResource(R.drawable.ic_baseline_remove_red_eye_24);
+            viewModel.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
             return;
         }
-        registerViewModel.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        registerViewModel.binding.passwordToggle.setTag("hide");
-        registerViewModel.binding.passwordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
+        viewModel.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        viewModel.binding.passwordToggle.setTag("hide");
+        viewModel.binding.passwordToggle.setImageResource(R.drawable.ic_outline_remove_red_eye_24);
     }
 }

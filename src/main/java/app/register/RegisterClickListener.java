@@ -30,42 +30,41 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final void onClick(View v2) {
         int message = 0;
         boolean valid = false;
-        RegisterViewModel registerViewModel = this.viewModel;
         // All four fields must be filled before any format checks run; an empty field shows only
         // fieldError.
-        if (!(AppUtils.isFieldFilled(registerViewModel.binding.cnicInput)) || !(AppUtils.isFieldFilled(registerViewModel.binding.phoneInput)) || !(AppUtils.isFieldFilled(registerViewModel.binding.passwordInput))) {
+        if (!(AppUtils.isFieldFilled(viewModel.binding.cnicInput)) || !(AppUtils.isFieldFilled(viewModel.binding.phoneInput)) || !(AppUtils.isFieldFilled(viewModel.binding.passwordInput))) {
             valid = false;
         } else {
             valid = true;
-            if (!(AppUtils.isFieldFilled(registerViewModel.binding.confirmPasswordInput))) {
+            if (!(AppUtils.isFieldFilled(viewModel.binding.confirmPasswordInput))) {
                 valid = false;
             }
         }
         if (valid) {
             // The checks run in this order: CNIC, phone, matching passwords, length, then network.
             // Only the first failure is reported.
-            if (!AppUtils.isValidCnic(registerViewModel.binding.cnicInput)) {
+            if (!AppUtils.isValidCnic(viewModel.binding.cnicInput)) {
                 message = R.string.cnicvalidationError;
-            } else if (!AppUtils.isValidMobileNumber(registerViewModel.binding.phoneInput.getText().toString())) {
+            } else if (!AppUtils.isValidMobileNumber(viewModel.binding.phoneInput.getText().toString())) {
                 message = R.string.phonevalidationError;
-            } else if (!registerViewModel.binding.passwordInput.getText().toString().equals(registerViewModel.binding.confirmPasswordInput.getText().toString())) {
+            } else if (!viewModel.binding.passwordInput.getText().toString().equals(viewModel.binding.confirmPasswordInput.getText().toString())) {
                 message = R.string.passwordnotmatch;
-            } else if (registerViewModel.binding.passwordInput.length() < 8) {
+            } else if (viewModel.binding.passwordInput.length() < 8) {
                 message = R.string.passwordError;
             } else if (NetworkUtils.getInstance(BaseApplication.currentActivity).isNetworkAvailable()) {
-                AppUtils.hideKeyboard((Activity) registerViewModel.context);
+                AppUtils.hideKeyboard((Activity) viewModel.context);
                 DialogUtils.showProgressDialog(BaseApplication.currentActivity);
                 ApiService apiService = new ApiClient().apiService;
                 HashMap<String, String> requestParams = new HashMap<>();
                 // Dashes are removed from the CNIC, so 12345-1234567-1 is sent as
                 // 1234567812345671.
-                requestParams.put("cnic_no", registerViewModel.binding.cnicInput.getText().toString().replace("-", ""));
-                requestParams.put("password", registerViewModel.binding.passwordInput.getText().toString());
-                requestParams.put("mobile_no", registerViewModel.binding.phoneInput.getText().toString());
-                requestParams.put("password_confirmation", registerViewModel.binding.confirmPasswordInput.getText().toString());
+                requestParams.put("cnic_no", viewModel.binding.cnicInput.getText().toString().replace("-", ""));
+                requestParams.put("password", viewModel.binding.passwordInput.getText().toString());
+                requestParams.put("mobile_no", viewModel.binding.phoneInput.getText().toString());
+                requestParams.put("password_confirmation", viewModel.binding.confirmPasswordInput.getText().toString());
                 // Request code 10001 marks the response as a registration result; replies come
                 // back through the ServerCallback methods of RegisterViewModel.
-                apiService.UserRegistration(AppUtils.getHeaders(registerViewModel.binding.getRoot().getContext()), requestParams).enqueue(new ApiCallback<>(registerViewModel, 10001, registerViewModel.context));
+                apiService.UserRegistration(AppUtils.getHeaders(viewModel.binding.getRoot().getContext()), requestParams).enqueue(new ApiCallback<>(viewModel, 10001, viewModel.context));
                 // Returns so that the alert below is skipped while the request is in progress.
                 return;
             } else {

@@ -51,9 +51,8 @@ public class BiometricViewModel extends AndroidViewModel implements ProgressView
             // binding must be assigned before the first callback, or this line throws.
             this.binding.navDrawerContent.biometricToggle.setImageResource(R.drawable.ic_baseline_toggle_on_24);
             PrefsManager prefsManager = PrefsManager.getInstance(BaseApplication.currentActivity);
-            PrefsManager prefsManager2 = PrefsManager.getInstance(BaseApplication.currentActivity);
             // Remember the logged-in user for biometric login
-            prefsManager.editor.putString("BIO_MERTIC_LOGIN", prefsManager2.preferences.getString("is_login", ""));
+            prefsManager.editor.putString("BIO_MERTIC_LOGIN", prefsManager.preferences.getString("is_login", ""));
             // commit() writes synchronously, so the key is in place before the method returns.
             prefsManager.editor.commit();
             return;

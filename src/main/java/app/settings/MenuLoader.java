@@ -8,7 +8,6 @@ import com.pk.pitb.gov.cylero.views.activities.login.ActivityLogin;
 import com.pk.pitb.gov.cylero.views.activities.unSend.ActivityUnSend;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Builds the side menu entries from the string array and hands them to the view model; it is meant
@@ -23,8 +22,6 @@ public final class MenuLoader implements Runnable {
 
     @Override
     public final void run() {
-        BiometricViewModel biometricViewModel = this.viewModel;
-        Objects.requireNonNull(biometricViewModel);
         // The labels come from the current activity's resources, so
         // BaseApplication.currentActivity must be set before this runs.
         String[] items = BaseApplication.currentActivity.getResources().getStringArray(R.array.sidemenuitems);
@@ -38,6 +35,6 @@ public final class MenuLoader implements Runnable {
             menuModels.add(new MenuModel(items[i], classes[i]));
             i++;
         }
-        biometricViewModel.menuItems.setValue(menuModels);
+        viewModel.menuItems.setValue(menuModels);
     }
 }

@@ -11,7 +11,6 @@ import com.pk.pitb.gov.cylero.data.models.ApplicationStatus;
 import com.pk.pitb.gov.cylero.request.ServerResponse;
 import com.pk.pitb.gov.cylero.response.ResponseData;
 
-import androidx.lifecycle.MutableLiveData;
 
 import app.callback.ServerCallback;
 import app.databinding.ApplicationStatusBinding;
@@ -37,7 +36,6 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
 
     public StatusPresenter(Application application) {
         super(application);
-        new MutableLiveData<>();
     }
 
     /**

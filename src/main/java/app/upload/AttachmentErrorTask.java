@@ -17,7 +17,6 @@ public final class AttachmentErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        String errorMessage = this.message;
-        DialogUtils.showErrorDialog(BaseApplication.currentActivity, errorMessage, R.string.attachementerror, 0);
+        DialogUtils.showErrorDialog(BaseApplication.currentActivity, message, R.string.attachementerror, 0);
     }
 }

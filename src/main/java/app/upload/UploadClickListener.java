@@ -1,7 +1,6 @@
 package app.upload;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.pk.pitb.gov.cylero.benefits.R;
 import com.pk.pitb.gov.cylero.views.activities.docsUploading.ActivityFilesUploading;
@@ -22,14 +21,11 @@ public final class UploadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityFilesUploading uploadActivity = this.activity;
-        View row = this.itemView;
-        String key = this.keyValue;
         // The row's image view and key are stored on the activity first, so the picked file can be
         // matched to this row after the picker returns.
-        uploadActivity.previewImage = (ImageView)row.findViewById(R.id.image);
-        uploadActivity.currentKeyValue = key;
-        uploadActivity.previewImage.setTag(key);
-        uploadActivity.filePicker.show(true);
+        activity.previewImage = itemView.findViewById(R.id.image);
+        activity.currentKeyValue = keyValue;
+        activity.previewImage.setTag(keyValue);
+        activity.filePicker.show(true);
     }
 }

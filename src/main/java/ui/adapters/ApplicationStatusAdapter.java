@@ -44,8 +44,7 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_application_status, parent, false);
-        ApplicationStatusViewHolder mh = new ApplicationStatusViewHolder(view);
-        return mh;
+        return new ApplicationStatusViewHolder(view);
     }
 
     /**
@@ -127,7 +126,7 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter {
                     if (language.equals("ur")) {
                         appprovalDate = AppUtils.reformatDate("dd-MM-yyyy", "yyyy-MM-dd", appprovalDate);
                     }
-                    date += AppUtils.getStringResource(context, "approval_date") + "" + appprovalDate;
+                    date += AppUtils.getStringResource(context, "approval_date") + appprovalDate;
                 }
 
                 holder.dateText.setText(date);
@@ -201,18 +200,18 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter {
         public ApplicationStatusViewHolder(View itemView) {
             super(itemView);
 
-            this.arrowIcon = (ImageView) itemView.findViewById(R.id.itemArrow);
-            this.titleText = (CustomTextView) itemView.findViewById(R.id.textTitle);
-            this.statusText = (CustomTextView) itemView.findViewById(R.id.textApplicationStatus);
-            this.dateText = (CustomTextView) itemView.findViewById(R.id.textApplicationDate);
-            this.levelText = (CustomTextView) itemView.findViewById(R.id.textApplicationLevel);
-            this.resubmitButton = (RelativeLayout) itemView.findViewById(R.id.btnReSubmit);
-            this.detailText = (CustomTextView) itemView.findViewById(R.id.textViewDetail);
-            this.infoText = (CustomTextView) itemView.findViewById(R.id.textInfo);
-            this.fileInfoText = (CustomTextView) itemView.findViewById(R.id.textFileInfo);
+            this.arrowIcon = itemView.findViewById(R.id.itemArrow);
+            this.titleText = itemView.findViewById(R.id.textTitle);
+            this.statusText = itemView.findViewById(R.id.textApplicationStatus);
+            this.dateText = itemView.findViewById(R.id.textApplicationDate);
+            this.levelText = itemView.findViewById(R.id.textApplicationLevel);
+            this.resubmitButton = itemView.findViewById(R.id.btnReSubmit);
+            this.detailText = itemView.findViewById(R.id.textViewDetail);
+            this.infoText = itemView.findViewById(R.id.textInfo);
+            this.fileInfoText = itemView.findViewById(R.id.textFileInfo);
             this.itemCard = (CardView) itemView.findViewById(R.id.itemBg);
             this.infoLayout = (CardView) itemView.findViewById(R.id.infoLay);
-            this.buttonLayout = (LinearLayout) itemView.findViewById(R.id.buttonLay);
+            this.buttonLayout = itemView.findViewById(R.id.buttonLay);
 
 
         }

@@ -39,8 +39,7 @@ public class BenefitListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.benifitlist_item, parent, false);
-        BenefitViewHolder mh = new BenefitViewHolder(view);
-        return mh;
+        return new BenefitViewHolder(view);
     }
 
     @Override
@@ -95,9 +94,9 @@ public class BenefitListAdapter extends RecyclerView.Adapter {
         public BenefitViewHolder(View v) {
             super(v);
 
-            this.iconImage = (ImageView) v.findViewById(R.id.itemImage);
-            this.clickIcon = (ImageView) v.findViewById(R.id.itemClick);
-            this.titleText = (CustomTextView) v.findViewById(R.id.textTitle);
+            this.iconImage = v.findViewById(R.id.itemImage);
+            this.clickIcon = v.findViewById(R.id.itemClick);
+            this.titleText = v.findViewById(R.id.textTitle);
 
         }
 

@@ -23,13 +23,10 @@ public final class BenefitSelectListener implements View.OnClickListener {
     public final void onClick(final View view) {
 
         try {
-            final BenefitListAdapter a = this.adapter;
-            final int pos = this.position;
-
             // The position is fixed when the row is bound. If the list shrinks later, get()
             // throws, and the catch below swallows the error.
-            final Benefits benefit = a.benefits.get(pos);
-            a.callback.showBenefit(benefit);
+            final Benefits benefit = adapter.benefits.get(position);
+            adapter.callback.showBenefit(benefit);
         } catch (Exception e) {
             e.printStackTrace();
         }

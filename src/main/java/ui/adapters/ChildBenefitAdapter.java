@@ -37,8 +37,7 @@ public class ChildBenefitAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_benifit_list_item, parent, false);
-        ChildBenefitViewHolder mh = new ChildBenefitViewHolder(view);
-        return mh;
+        return new ChildBenefitViewHolder(view);
     }
 
     @Override
@@ -89,9 +88,9 @@ public class ChildBenefitAdapter extends RecyclerView.Adapter {
             super(v);
             // itemClick must be a ConstraintLayout in child_benifit_list_item, since the
             // assignment is unchecked.
-            this.radioButton = (ImageView) v.findViewById(R.id.radiobutton);
+            this.radioButton = v.findViewById(R.id.radiobutton);
             this.itemClickLayout = v.findViewById(R.id.itemClick);
-            this.titleText = (CustomTextView) v.findViewById(R.id.textTitle);
+            this.titleText = v.findViewById(R.id.textTitle);
 
         }
 

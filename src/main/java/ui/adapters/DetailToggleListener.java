@@ -26,21 +26,18 @@ public final class DetailToggleListener implements View.OnClickListener {
     public final void onClick(final View view) {
 
         try {
-            final AtomicBoolean expandedState = this.expanded;
-            final ApplicationStatusAdapter.ApplicationStatusViewHolder viewHolder = this.holder;
-
             // The flag is flipped before the views change, so the arrow icon, the label and the
             // info panel always follow the stored state together.
-            if (!expandedState.get()) {
-                expandedState.set(true);
-                viewHolder.arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
-                viewHolder.detailText.setText(R.string.hide_detail);
-                viewHolder.infoLayout.setVisibility(View.VISIBLE);
+            if (!expanded.get()) {
+                expanded.set(true);
+                holder.arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
+                holder.detailText.setText(R.string.hide_detail);
+                holder.infoLayout.setVisibility(View.VISIBLE);
             } else {
-                expandedState.set(false);
-                viewHolder.arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
-                viewHolder.detailText.setText(R.string.view_detail);
-                viewHolder.infoLayout.setVisibility(View.GONE);
+                expanded.set(false);
+                holder.arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
+                holder.detailText.setText(R.string.view_detail);
+                holder.infoLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // A failure while updating the views is logged and swallowed, so the click never

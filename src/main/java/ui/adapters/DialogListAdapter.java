@@ -37,8 +37,7 @@ public class DialogListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dialoge, parent, false);
-        DialogViewHolder mh = new DialogViewHolder(view);
-        return mh;
+        return new DialogViewHolder(view);
     }
 
     @Override
@@ -76,11 +75,11 @@ public class DialogListAdapter extends RecyclerView.Adapter {
         public DialogViewHolder(View v) {
             super(v);
 
-            this.titleText = (CustomTextView) v.findViewById(R.id.textTitle);
+            this.titleText = v.findViewById(R.id.textTitle);
             this.itemClickLayout = v.findViewById(R.id.itemClick);
             // The click listener is wired once per holder rather than on every bind, so it must
             // look up the current position when clicked.
-            this.itemClickLayout.setOnClickListener(this::onClick);
+            this.itemClickLayout.setOnClickListener(this);
 
         }
 

@@ -38,8 +38,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_menu_list_item, parent, false);
-        MenuViewHolder mh = new MenuViewHolder(view);
-        return mh;
+        return new MenuViewHolder(view);
     }
 
     @Override
@@ -80,8 +79,8 @@ public class MenuAdapter extends RecyclerView.Adapter {
             super(v);
 
             // list_item in drawer_menu_list_item must be a RelativeLayout or this cast throws.
-            this.itemLayout = (RelativeLayout) v.findViewById(R.id.list_item);
-            this.titleText = (CustomTextView) v.findViewById(R.id.textmenutitle);
+            this.itemLayout = v.findViewById(R.id.list_item);
+            this.titleText = v.findViewById(R.id.textmenutitle);
 
         }
 

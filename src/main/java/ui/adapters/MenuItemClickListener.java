@@ -19,12 +19,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
 
-        final MenuAdapter a = this.adapter;
-        final int pos = this.position;
-
         // No guard is present, so a position that is stale after the list changes throws
         // IndexOutOfBoundsException here.
-        a.listener.startActivity(a.menuItems.get(pos).getTitle(), a.menuItems.get(pos).getaClass());
+        adapter.listener.startActivity(adapter.menuItems.get(position).getTitle(), adapter.menuItems.get(position).getaClass());
     }
 
 

@@ -26,17 +26,13 @@ public final class RadioSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
 
-        final ChildBenefitAdapter a = this.adapter;
-        final ChildBenefitAdapter.ChildBenefitViewHolder viewHolder = this.holder;
-        final int pos = this.position;
-
         // Only this row's image is set. Other rows are not reset here, so an earlier selection
         // stays marked.
-        viewHolder.radioButton.setImageResource(R.drawable.radio_selected);
+        holder.radioButton.setImageResource(R.drawable.radio_selected);
 
         try {
-            final Benefits benefit = a.benefits.get(pos);
-            a.callback.showBenefit(benefit);
+            final Benefits benefit = adapter.benefits.get(position);
+            adapter.callback.showBenefit(benefit);
         } catch (Exception e) {
             e.printStackTrace();
         }

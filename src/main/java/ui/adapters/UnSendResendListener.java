@@ -35,14 +35,11 @@ public final class UnSendResendListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
 
-        final UnsendAdapter a = this.adapter;
-        final int pos = this.position;
-
-        final UnSend data = a.unsendFiles.get(pos);
+        final UnSend data = adapter.unsendFiles.get(position);
         // The adapter's callback must be an ActivityUnSend, which serves as the context, the
         // listener and the holder of selection state.
-        final ActivityUnSend component = (ActivityUnSend) a.listener;
-        component.selectedPosition = pos;
+        final ActivityUnSend component = (ActivityUnSend) adapter.listener;
+        component.selectedPosition = position;
         // A fresh list is created on every click so that files from an earlier retry are not
         // uploaded again.
         component.files = new ArrayList<>();

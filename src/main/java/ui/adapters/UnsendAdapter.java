@@ -43,9 +43,9 @@ public class UnsendAdapter extends RecyclerView.Adapter {
         //constructor
         public UnsendViewHolder(View itemView) {
             super(itemView);
-            submitButton = (ImageView) itemView.findViewById(R.id.btnSubmit);
-            titleView = (CustomTextView) itemView.findViewById(R.id.textTitle);
-            dateView = (CustomTextView) itemView.findViewById(R.id.textDateTime);
+            submitButton = itemView.findViewById(R.id.btnSubmit);
+            titleView = itemView.findViewById(R.id.textTitle);
+            dateView = itemView.findViewById(R.id.textDateTime);
         }
     }
 
@@ -90,6 +90,6 @@ public class UnsendAdapter extends RecyclerView.Adapter {
      */
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 }

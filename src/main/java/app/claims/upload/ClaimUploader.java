@@ -186,7 +186,7 @@ public class ClaimUploader implements ServerCallback {
                 AppDatabase.databaseExecutor.execute(new UnSendInsertJob(repository, unsentRecord));
             } else {
                 // Reuses an existing row for the same benefit rather than adding a second one.
-                ArrayList<UnSend> list = (ArrayList<UnSend>) repository.getByBenefitId(benefitId);
+                List<UnSend> list = repository.getByBenefitId(benefitId);
                 if (list.size() <= 0) {
                     unsentRecord = new UnSend();
                     unsentRecord.setBenefit_activity_id(activityId);

@@ -7,7 +7,6 @@ import com.pk.pitb.gov.cylero.data.dbhelper.tableBenefits.Benefits;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Holds the database handle and the insert adapter that BenefitInsertTask uses directly inside its
@@ -93,7 +92,5 @@ public final class BenefitDaoImpl implements BenefitDao {
                 stmt.bindLong(41, value.getFitness_certificate());
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 }

@@ -24,8 +24,6 @@ public final class BankInsertTask implements Runnable {
 
     @Override
     public final void run() {
-        TablesSyncManager controller = this.controller;
-        TablesModel tablesModel = this.tablesModel;
         BankDao bankDao = AppDatabase.getInstance(controller.context).getBankDao();
         List<Bank> banks = tablesModel.getBanks();
         // The cast needs getBankDao to return BankDaoImpl; any other BankDao fails here with

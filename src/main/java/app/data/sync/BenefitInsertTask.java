@@ -24,8 +24,6 @@ public final class BenefitInsertTask implements Runnable {
 
     @Override
     public final void run() {
-        TablesSyncManager controller = this.controller;
-        TablesModel tablesModel = this.tablesModel;
         BenefitDao benefitDao = AppDatabase.getInstance(controller.context).getBenefitDao();
         List<Benefits> benefits = tablesModel.getBenefits();
         // The cast needs getBenefitDao to return BenefitDaoImpl; otherwise ClassCastException on

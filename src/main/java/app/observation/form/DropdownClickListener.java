@@ -8,7 +8,6 @@ import com.pk.pitb.gov.cylero.benefits.R;
 import app.ui.dialog.ListDialog;
 import app.ui.util.AppUtils;
 
-import java.util.Objects;
 
 /**
  * Opens the list dialog for the operator or bank dropdown and records which label should receive
@@ -24,7 +23,6 @@ public final class DropdownClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Objects.requireNonNull(viewModel);
         switch (v.getId()) {
             case R.id.dropDownLayoutMobileOperator:
                 // Must be set before the dialog opens because showDialog writes the selection into

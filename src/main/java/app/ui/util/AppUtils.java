@@ -245,7 +245,7 @@ public class AppUtils {
         SimpleDateFormat format = new SimpleDateFormat(oldPattern);
         Date newDate;
         try {
-            newDate = (Date) format.parse(oldDate);
+            newDate = format.parse(oldDate);
             format.applyPattern(newPattern);
             return format.format(newDate);
         } catch (ParseException e) {

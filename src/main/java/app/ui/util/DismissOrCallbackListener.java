@@ -13,7 +13,6 @@ public final class DismissOrCallbackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ActionListener callback = this.callback;
         if (callback != null) {
             callback.onStarted();
         } else {

@@ -19,8 +19,6 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ActionListener listener = this.listener;
-        String language = this.language;
         DialogUtils.errorDialog.dismiss();
         if (listener != null) {
             listener.onStopped();

@@ -14,7 +14,6 @@ public final class LogoutTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean redirectToLogin = this.redirectToLogin;
         AppDatabase.getInstance(BaseApplication.currentActivity).clearAllTables();
         if (redirectToLogin) {
             DialogUtils.launchActivity(BaseApplication.currentActivity, ActivityLogin.class, true);

@@ -7,7 +7,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Writes UnSend rows to the unSend table through the shown adapters.
@@ -73,9 +72,6 @@ public final class UnSendDaoImpl implements UnSendDao {
                 stmt.bindLong(1, value.getId());
             }
         };
-        boolean initialState = false;
-        new AtomicBoolean(initialState);
-        new AtomicBoolean(initialState);
     }
 
     /**

@@ -41,7 +41,6 @@ public class BaseApplication extends MultiDexApplication {
         super.onCreate();
         instance = this;
         MultiDex.install(this);
-        getApplicationContext();
         Log.e("mDefaultFontValue", String.valueOf(AppConfig.defaultFontValue));
         // The iv and key texts are assigned before the AesHelper is created, so the new instance
         // sees them.

@@ -21,17 +21,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
-  public static final int RESERVED;
-
   public volatile BenefitDao benefitDao;
 
   public volatile UnSendDao unSendDao;
 
   public volatile BankDao bankDao;
-
-  static {
-    RESERVED = 0;
-  }
 
   @Override
   public void clearAllTables() {
@@ -56,12 +50,11 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // The checkpoint in FULL mode copies the write-ahead log back into the main file, so the
       // VACUUM that follows can shrink the file after the rows are gone.
-      SupportSQLiteDatabase _db_1 = _db;
       // VACUUM cannot run inside a transaction
-      if (! _db_1.inTransaction()) {
+      if (! _db.inTransaction()) {
         // This is skipped when a transaction is still open on this connection, so calling clear
         // from inside an outer transaction leaves the file uncompacted without throwing.
-        _db_1.execSQL("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -72,7 +72,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
         benefitsRepository = new BenefitRepository(getApplication());
 
         // Parent id 0 loads the top-level benefits.
-        new BenefitsLoadTask(0).execute(new Void[0]);
+        new BenefitsLoadTask(0).execute();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
         } else {
             // The icon is kept in a field because the sheet is built later, in onPostExecute.
             res = AppUtils.getDrawableId(this, item.getIcon_slug());
-            new BenefitsLoadTask(item.getId()).execute(new Void[0]);
+            new BenefitsLoadTask(item.getId()).execute();
 
         }
     }
@@ -226,7 +226,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
         // Moving to login first checks for unsent uploads in the background instead of navigating
         // straight away.
         if (activity == ActivityLogin.class) {
-            new BenefitsLoadTask(-1).execute(new Void[0]);
+            new BenefitsLoadTask(-1).execute();
         } else {
             super.startActivity(title, activity);
         }

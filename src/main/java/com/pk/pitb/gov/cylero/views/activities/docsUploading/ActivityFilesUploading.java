@@ -392,14 +392,14 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
         if (!documentTitle.equals("")) {
 
-            CustomTextView textTitle = (CustomTextView) view.findViewById(R.id.textTitle);
+            CustomTextView textTitle = view.findViewById(R.id.textTitle);
             textTitle.setText(documentTitle);
         } else {
-            CustomTextView textTitle = (CustomTextView) view.findViewById(R.id.textTitle);
+            CustomTextView textTitle = view.findViewById(R.id.textTitle);
             textTitle.setVisibility(View.GONE);
         }
 
-        CustomTextView textImageLabel = (CustomTextView) view.findViewById(R.id.textImageLabel);
+        CustomTextView textImageLabel = view.findViewById(R.id.textImageLabel);
 
 
         if (isDropDown) {
@@ -407,7 +407,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
             imageLabelView = textImageLabel;
 
             textImageLabel.setText(documentLabel);
-            imagePreview = (ImageView) view.findViewById(R.id.image);
+            imagePreview = view.findViewById(R.id.image);
 
 
         } else {

@@ -1,6 +1,5 @@
 package com.pk.pitb.gov.cylero.views.activities.splash;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
@@ -129,7 +128,7 @@ public class ActivitySplash extends BaseActivity implements EasyPermissions.Perm
             if (!PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("is_login", "").equals("")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", "1");
-                Class cls = ActivityDashboard.class;
+                Class<?> cls = ActivityDashboard.class;
                 if (!AppUtils.isProfileComplete())
                     cls = ActivityWorkerDetail.class;
                 DialogUtils.launchActivityWithExtras(BaseApplication.currentActivity, cls, true, bundle);

@@ -61,7 +61,7 @@ public class ActivityWorkerDetail extends BaseActivity implements ImagePicker.Im
         } else {
             binding.toolbar.backButton.setImageResource(R.drawable.back_arrow_icon);
         }
-        viewModel.binding.toolbar.titleView.setText(com.pk.pitb.gov.cylero.benefits.R.string.personal_info);
+        viewModel.binding.toolbar.titleView.setText(R.string.personal_info);
         binding.setAccountModel(viewModel);
         imagePicker = new ImagePicker(this, null, this, 2);
 
@@ -120,7 +120,7 @@ public class ActivityWorkerDetail extends BaseActivity implements ImagePicker.Im
         // Cancelled results are ignored.
         if (resultCode == RESULT_OK) {
             if (imagePicker != null) {
-                ArrayList extra = null;
+                ArrayList<Uri> extra = null;
                 // For any request code other than CAMERA the picked photos come from the
                 // "SELECTED_PHOTOS" extra; CAMERA passes null.
                 if (requestCode != ImagePicker.CAMERA) {
