@@ -12,11 +12,11 @@ public class DatabaseViewModel extends AndroidViewModel {
     /**
      * The context argument is not used; only the application is passed to the database.
      */
-    public DatabaseViewModel(Application applicationx, Context context) {
-        super(applicationx);
+    public DatabaseViewModel(Application application, Context context) {
+        super(application);
 
 
-        AppDatabase db = AppDatabase.getInstance(applicationx);
+        AppDatabase db = AppDatabase.getInstance(application);
         db.getBenefitDao();
     }
 }

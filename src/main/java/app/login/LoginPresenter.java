@@ -41,7 +41,7 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
     public LoginLayoutBinding binding;
     public BiometricHelper biometricManager = null;
 
-    public TablesSyncManager session;
+    public TablesSyncManager tablesSyncManager;
 
     public String cnic = "";
     public Context context;
@@ -53,7 +53,7 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
     public LoginPresenter(Application application, Context context) {
         super(application);
         this.context = context;
-        session = new TablesSyncManager(context);
+        tablesSyncManager = new TablesSyncManager(context);
     }
 
     @Override
@@ -62,13 +62,13 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
         try {
             // A code other than "200" shows the server message; a malformed body is only logged.
             if (response.getCode().equals("200")) {
-                ResponseData download_response = ((ResponseData) response);
-                JSONObject jb = new JSONObject(download_response.getData().toString());
+                ResponseData responseData = ((ResponseData) response);
+                JSONObject jb = new JSONObject(responseData.getData().toString());
 
 
                 Log.e("onSuccess", jb.toString());
                 // Tables are synced before the user record is saved and the next screen opens.
-                session.syncTables(jb);
+                tablesSyncManager.syncTables(jb);
 
                 // drop the saved biometric login if it belongs to another CNIC
                 if (!PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("BIO_MERTIC_LOGIN", "").contains(cnic))
@@ -81,14 +81,14 @@ public class LoginPresenter extends AndroidViewModel implements ServerCallback, 
                 PrefsManager.getInstance(BaseApplication.currentActivity).editor.putString("DB_VERSION", "4").commit();
 
 
-                Class intent = ActivityDashboard.class;
+                Class<?> nextActivity = ActivityDashboard.class;
                 Bundle mBundle = new Bundle();
                 mBundle.putString("data", "1");
 
                 // A user without a worker profile goes to worker details instead of the dashboard.
                 if (!AppUtils.isProfileComplete())
-                    intent = ActivityWorkerDetail.class;
-                DialogUtils.launchActivityWithExtras(BaseApplication.currentActivity, intent, true, mBundle);
+                    nextActivity = ActivityWorkerDetail.class;
+                DialogUtils.launchActivityWithExtras(BaseApplication.currentActivity, nextActivity, true, mBundle);
                 // Finishes the login activity so Back does not return to it after login.
                 BaseApplication.currentActivity.finish();
             } else {

@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v2) {
+    public final void onClick(View view) {
         int message = 0;
         boolean valid = false;
         // Both fields must be non-empty; otherwise only fieldError is shown.

@@ -27,7 +27,7 @@ public final class RegisterClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v2) {
+    public final void onClick(View view) {
         int message = 0;
         boolean valid = false;
         // All four fields must be filled before any format checks run; an empty field shows only

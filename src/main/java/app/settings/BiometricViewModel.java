@@ -70,8 +70,8 @@ public class BiometricViewModel extends AndroidViewModel implements ProgressView
     }
 
     @Override
-    public void onClick(View v2) {
-        int id = v2.getId();
+    public void onClick(View view) {
+        int id = view.getId();
         // Only the biometric row is handled; clicks on any other view do nothing.
         if (id == R.id.biomertriclay) {
             // If biometrics are not available, the click does nothing and shows no message.

@@ -61,8 +61,8 @@ public class StatusPresenter extends AndroidViewModel implements ServerCallback 
         // Only code "200" fills the list; any other code shows the empty view as an error does.
         if (response.getCode().equals("200")) {
             try {
-                ResponseData download_response = ((ResponseData) response);
-                JSONObject jb = new JSONObject(download_response.getData().toString());
+                ResponseData responseData = ((ResponseData) response);
+                JSONObject jb = new JSONObject(responseData.getData().toString());
                 ApplicationStatus applicationStatus = new Gson().fromJson(jb.toString(), ApplicationStatus.class);
                 // A null or empty application list shows the empty view instead of an adapter.
                 if (applicationStatus!=null && applicationStatus.getApplications().size()>0) {

@@ -122,11 +122,11 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter {
                 // The approval date is appended only when the application date is the literal
                 // string "null".
                 if (applications.get(i).getApplication_date().equals("null")) {
-                    String appprovalDate = applications.get(i).getApproval_date();
+                    String approvalDate = applications.get(i).getApproval_date();
                     if (language.equals("ur")) {
-                        appprovalDate = AppUtils.reformatDate("dd-MM-yyyy", "yyyy-MM-dd", appprovalDate);
+                        approvalDate = AppUtils.reformatDate("dd-MM-yyyy", "yyyy-MM-dd", approvalDate);
                     }
-                    date += AppUtils.getStringResource(context, "approval_date") + appprovalDate;
+                    date += AppUtils.getStringResource(context, "approval_date") + approvalDate;
                 }
 
                 holder.dateText.setText(date);

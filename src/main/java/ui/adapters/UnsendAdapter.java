@@ -26,10 +26,10 @@ public class UnsendAdapter extends RecyclerView.Adapter {
     public List<UnSend> unsendFiles;
 
     //constructor
-    public UnsendAdapter(List<UnSend> weekendSellingInfoList, Context ctx, BaseView listener) {
+    public UnsendAdapter(List<UnSend> unsendList, Context ctx, BaseView listener) {
         // The caller's list is kept as given, not copied, so later changes to it appear after a
         // notify call.
-        unsendFiles = weekendSellingInfoList;
+        unsendFiles = unsendList;
         context = ctx;
         this.listener = listener;
     }
@@ -58,17 +58,17 @@ public class UnsendAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        UnsendViewHolder adapHolder = (UnsendViewHolder) holder;
+        UnsendViewHolder unsendHolder = (UnsendViewHolder) holder;
         // Only the "ur" language shows the Urdu title; every other value falls back to the English
         // title.
         if (LanguageUtils.getLanguage(context).equals("ur"))
-            adapHolder.titleView.setText(unsendFiles.get(position).getUrdu_title());
+            unsendHolder.titleView.setText(unsendFiles.get(position).getUrdu_title());
         else
-            adapHolder.titleView.setText(unsendFiles.get(position).getEng_title());
-        adapHolder.dateView.setText(unsendFiles.get(position).getCreated_at());
+            unsendHolder.titleView.setText(unsendFiles.get(position).getEng_title());
+        unsendHolder.dateView.setText(unsendFiles.get(position).getCreated_at());
         // The position is fixed when the row is bound, so the adapter must be notified after items
         // move or are removed, or clicks reach the wrong entry.
-        adapHolder.submitButton.setOnClickListener(new UnSendResendListener(this, position));
+        unsendHolder.submitButton.setOnClickListener(new UnSendResendListener(this, position));
     }
 
     /**

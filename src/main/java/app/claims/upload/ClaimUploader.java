@@ -178,11 +178,11 @@ public class ClaimUploader implements ServerCallback {
             fileObj.setUploaded(false);
             files.set(fileIndex, fileObj);
             // The whole list, with its uploaded flags, is stored as JSON in the row.
-            JsonArray filtersJson = (JsonArray) new Gson().toJsonTree(files);
+            JsonArray filesJson = (JsonArray) new Gson().toJsonTree(files);
             if (unsentRecord != null) {
                 unsentRecord.setBenefitId(benefitId);
                 unsentRecord.setBenefit_activity_id(activityId);
-                unsentRecord.setRequestData(filtersJson.toString());
+                unsentRecord.setRequestData(filesJson.toString());
                 AppDatabase.databaseExecutor.execute(new UnSendInsertJob(repository, unsentRecord));
             } else {
                 // Reuses an existing row for the same benefit rather than adding a second one.
@@ -194,7 +194,7 @@ public class ClaimUploader implements ServerCallback {
                     unsentRecord.setEng_title(engTitle);
                     unsentRecord.setUrdu_title(urduTitle);
                     unsentRecord.setObservation_no(observationNo);
-                    unsentRecord.setRequestData(filtersJson.toString());
+                    unsentRecord.setRequestData(filesJson.toString());
                     // This uses a 12-hour clock and the default locale.
                     unsentRecord.setCreated_at(new SimpleDateFormat("EEE MMM dd yyyy hh:mm a").format(new Date()));
                     AppDatabase.databaseExecutor.execute(new UnSendInsertTask(repository, unsentRecord));
@@ -202,7 +202,7 @@ public class ClaimUploader implements ServerCallback {
                     unsentRecord = list.get(0);
                     unsentRecord.setBenefitId(benefitId);
                     unsentRecord.setBenefit_activity_id(activityId);
-                    unsentRecord.setRequestData(filtersJson.toString());
+                    unsentRecord.setRequestData(filesJson.toString());
                     AppDatabase.databaseExecutor.execute(new UnSendInsertJob(repository, unsentRecord));
                 }
             }
@@ -240,7 +240,7 @@ public class ClaimUploader implements ServerCallback {
                 RequestBody docId = RequestBody.create(MediaType.parse("text/plain"), files.get(fileIndex).getKeyValue());
                 RequestBody appId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(activityId));
                 RequestBody obNo = RequestBody.create(MediaType.parse("text/plain"), observationNo);
-                RequestBody finalRequest;
+                RequestBody requestCompleted;
                 MultipartBody.Part[] partArray = new MultipartBody.Part[1];
                 if (files.get(fileIndex).hasMultipleFiles) {
                     // For a multi-file entry, the URL holds comma-separated paths. Each path is
@@ -256,11 +256,11 @@ public class ClaimUploader implements ServerCallback {
                 // "1" marks the last entry of the list by position, whatever was skipped before
                 // it.
                 if (fileIndex == files.size() - 1)
-                    finalRequest = RequestBody.create(MediaType.parse("text/plain"), "1");
+                    requestCompleted = RequestBody.create(MediaType.parse("text/plain"), "1");
                 else
-                    finalRequest = RequestBody.create(MediaType.parse("text/plain"), "0");
+                    requestCompleted = RequestBody.create(MediaType.parse("text/plain"), "0");
                 Call<ResponseData> call = apiService.uploadFile(AppUtils.getHeaders(context),
-                        partArray, appId, docId, finalRequest, obNo);
+                        partArray, appId, docId, requestCompleted, obNo);
                 call.enqueue(new ApiCallback<ResponseData>(this, 10003, BaseApplication.currentActivity));
                 break;
             }

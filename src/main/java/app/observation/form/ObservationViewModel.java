@@ -134,7 +134,7 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
             String data = PrefsManager.getInstance(BaseApplication.currentActivity).preferences.getString("is_login", "");
             JSONObject json = new JSONObject(data);
             employeeId = json.getString("employee_id");
-            String listings = null;
+            String markedText = null;
             if (!json.isNull("full_name")) {
                 // A field under observation is left empty and its hint or label gets the
                 // "inObservation" text in red, so the user must enter it again.
@@ -142,8 +142,8 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
                     binding.etName.setText(json.getString("full_name"));
                 }
                 else{
-                    listings = binding.etName.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
-                    binding.etName.setHint(listings);
+                    markedText = binding.etName.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
+                    binding.etName.setHint(markedText);
                     binding.etName.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
                 }
             }
@@ -154,8 +154,8 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
 
                 }
                 else{
-                    listings = binding.etCnicNo.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
-                    binding.etCnicNo.setHint(listings);
+                    markedText = binding.etCnicNo.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
+                    binding.etCnicNo.setHint(markedText);
                     binding.etCnicNo.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
                 }
             }
@@ -165,8 +165,8 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
 
                 }
                 else{
-                    listings = binding.etOrganization.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
-                    binding.etOrganization.setHint(listings);
+                    markedText = binding.etOrganization.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
+                    binding.etOrganization.setHint(markedText);
                     binding.etOrganization.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
@@ -181,8 +181,8 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
                 else{
                     // The dropdown label gets the suffix, so it still starts with the select-bank
                     // prompt and submit validation rejects it until a bank is picked.
-                    listings = binding.dragDownTitle.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
-                    binding.dragDownTitle.setText(listings);
+                    markedText = binding.dragDownTitle.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
+                    binding.dragDownTitle.setText(markedText);
                     binding.dragDownTitle.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
@@ -192,8 +192,8 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
                     binding.etAccountno.setText(json.getString("bank_account_no"));
                 }
                 else{
-                    listings = binding.etAccountno.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
-                    binding.etAccountno.setHint(listings);
+                    markedText = binding.etAccountno.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
+                    binding.etAccountno.setHint(markedText);
                     binding.etAccountno.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
@@ -204,8 +204,8 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
 
                 }
                 else{
-                    listings = binding.etPhone.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
-                    binding.etPhone.setHint(listings);
+                    markedText = binding.etPhone.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
+                    binding.etPhone.setHint(markedText);
                     binding.etPhone.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
@@ -218,8 +218,8 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
                 else{
                     // Same as the bank label: the suffixed prompt fails the operator check until a
                     // new choice is made.
-                    listings = binding.dropownTitleMobileOperator.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
-                    binding.dropownTitleMobileOperator.setText(listings);
+                    markedText = binding.dropownTitleMobileOperator.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
+                    binding.dropownTitleMobileOperator.setText(markedText);
                     binding.dropownTitleMobileOperator.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
@@ -230,8 +230,8 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
 
                 }
                 else{
-                    listings = binding.etBranchCode.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
-                    binding.etBranchCode.setHint(listings);
+                    markedText = binding.etBranchCode.getHint().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
+                    binding.etBranchCode.setHint(markedText);
                     binding.etBranchCode.setHintTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }
@@ -250,8 +250,8 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
 
                 }
                 else{
-                    listings = binding.text.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
-                    binding.text.setText(listings);
+                    markedText = binding.text.getText().toString() + " " + AppUtils.getStringResource(binding.getRoot().getContext(), "inObservation");
+                    binding.text.setText(markedText);
                     binding.text.setTextColor(binding.getRoot().getContext().getResources().getColor(android.R.color.holo_red_dark));
 
                 }

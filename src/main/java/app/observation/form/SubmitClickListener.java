@@ -60,24 +60,24 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
                 DialogUtils.showProgressDialog(BaseApplication.currentActivity);
                 RequestBody employee_id;
-                RequestBody account_no;
+                RequestBody mobile_no;
                 RequestBody bank_id;
-                RequestBody cheque_path;
-                RequestBody body_name;
-                RequestBody body_bank;
-                RequestBody body_network;
-                RequestBody body_phone;
+                RequestBody bank_account_cheque_url;
+                RequestBody bank_account_no;
+                RequestBody bank_name;
+                RequestBody mobile_network;
+                RequestBody branch_code;
                 RequestBody observation_no;
                 RequestBody activityID;
                 employee_id = RequestBody.create(MediaType.parse("text/plain"), viewModel.employeeId);
                 Log.e("employee_id", viewModel.employeeId);
-                account_no = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.etPhone.getText().toString());
+                mobile_no = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.etPhone.getText().toString());
                 bank_id = RequestBody.create(MediaType.parse("text/plain"), viewModel.bankId);
-                cheque_path = RequestBody.create(MediaType.parse("text/plain"), viewModel.chequePath);
-                body_name = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.etAccountno.getText().toString());
-                body_bank = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.dragDownTitle.getText().toString());
-                body_network = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.dropownTitleMobileOperator.getText().toString());
-                body_phone = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.etBranchCode.getText().toString());
+                bank_account_cheque_url = RequestBody.create(MediaType.parse("text/plain"), viewModel.chequePath);
+                bank_account_no = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.etAccountno.getText().toString());
+                bank_name = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.dragDownTitle.getText().toString());
+                mobile_network = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.dropownTitleMobileOperator.getText().toString());
+                branch_code = RequestBody.create(MediaType.parse("text/plain"), viewModel.binding.etBranchCode.getText().toString());
                 observation_no = RequestBody.create(MediaType.parse("text/plain"), viewModel.observationNo);
                 // Observation type "3" always sends activity id "0" and also overwrites the view
                 // model's field; an empty id likewise sends "0".
@@ -99,7 +99,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
                 // The result code 10004 goes back to the view model's onSuccess or onError through
                 // ApiCallback.
-                new ApiClient().apiService.updateProfile(AppUtils.getHeaders(viewModel.binding.getRoot().getContext()), fileToUpload, account_no, body_bank, bank_id, body_name, body_network, body_phone, employee_id, cheque_path, observation_no,activityID).enqueue(new ApiCallback<>(viewModel, 10004, BaseApplication.currentActivity));
+                new ApiClient().apiService.updateProfile(AppUtils.getHeaders(viewModel.binding.getRoot().getContext()), fileToUpload, mobile_no, bank_name, bank_id, bank_account_no, mobile_network, branch_code, employee_id, bank_account_cheque_url, observation_no,activityID).enqueue(new ApiCallback<>(viewModel, 10004, BaseApplication.currentActivity));
 
                 // Returns so the validation message below is shown only when a rule failed.
                 return;

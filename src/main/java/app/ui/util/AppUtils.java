@@ -78,15 +78,15 @@ public class AppUtils {
 
 
     public static boolean isValidMobileNumber(String phoneNumber) {
-        boolean isChecklength = false;
+        boolean valid = false;
         try {
             // A null number is caught and counts as invalid. For example, "03001234567" has 11
             // characters, starts with "03" and passes.
-            isChecklength = phoneNumber.length() == 11 && phoneNumber.startsWith("03");
+            valid = phoneNumber.length() == 11 && phoneNumber.startsWith("03");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return isChecklength;
+        return valid;
     }
 
     // Return true if cnic is valid
@@ -151,8 +151,8 @@ public class AppUtils {
      * Decodes the image at this path scaled down by a power of two. Only a 90 degree EXIF
      * orientation is rotated; other orientations stay as decoded.
      */
-    public static Bitmap loadRotatedBitmap(String uriImage) {
-        File file = new File(uriImage);
+    public static Bitmap loadRotatedBitmap(String imagePath) {
+        File file = new File(imagePath);
 
         Bitmap rotatedBitmap = null;
         Bitmap myBitmap = null;

@@ -10,7 +10,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public static final DismissClickListener INSTANCE = new DismissClickListener();
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         DialogUtils.errorDialog.dismiss();
     }
 

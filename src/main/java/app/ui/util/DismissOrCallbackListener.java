@@ -12,7 +12,7 @@ public final class DismissOrCallbackListener implements View.OnClickListener {
     public final ActionListener callback;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (callback != null) {
             callback.onStarted();
         } else {

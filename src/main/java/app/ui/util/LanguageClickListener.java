@@ -18,7 +18,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final String language;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         DialogUtils.errorDialog.dismiss();
         if (listener != null) {
             listener.onStopped();

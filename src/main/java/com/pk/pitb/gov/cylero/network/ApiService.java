@@ -57,8 +57,8 @@ public interface ApiService {
             @HeaderMap Map<String, String> headers,
             @Part MultipartBody.Part[] file,
             @Part("benefit_activity_id") RequestBody activityId,
-            @Part("document_type") RequestBody birth_certificate,
-            @Part("request_completed") RequestBody uploading_status,
+            @Part("document_type") RequestBody documentType,
+            @Part("request_completed") RequestBody requestCompleted,
             @Part("observation_no") RequestBody observation_no
     );
 

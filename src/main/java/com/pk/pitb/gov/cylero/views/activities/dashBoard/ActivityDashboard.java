@@ -45,7 +45,7 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
     public static final int NONE = 0;
     public BottomSheetDialog bottomSheetDialog;
     public BenefitRepository benefitsRepository;
-    public ActivityDashboardBinding binding2;
+    public ActivityDashboardBinding dashboardBinding;
     public DatabaseViewModel presenter;
     public String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public String selectedBenefitJson = "";
@@ -64,11 +64,11 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding2 = ActivityDashboardBinding.inflate(getLayoutInflater());
+        dashboardBinding = ActivityDashboardBinding.inflate(getLayoutInflater());
         presenter = new DatabaseViewModel(getApplication(), this);
         // The drawer layout from the superclass is filled with this screen's content.
         binding.mainContentLayout.container.removeAllViews();
-        binding.mainContentLayout.container.addView(binding2.getRoot());
+        binding.mainContentLayout.container.addView(dashboardBinding.getRoot());
         benefitsRepository = new BenefitRepository(getApplication());
 
         // Parent id 0 loads the top-level benefits.
@@ -145,11 +145,11 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
             if (postlist != null && postlist.size() > 0) {
                 if (parentId == 0) {
 
-                    binding2.recyclerView.setLayoutManager(new GridLayoutManager(ActivityDashboard.this, 2));
+                    dashboardBinding.recyclerView.setLayoutManager(new GridLayoutManager(ActivityDashboard.this, 2));
                     BenefitListAdapter customAdapter = new BenefitListAdapter(postlist, ActivityDashboard.this, position -> {
                         showBenefit(position);
                     });
-                    binding2.recyclerView.setAdapter(customAdapter);
+                    dashboardBinding.recyclerView.setAdapter(customAdapter);
                 } else {
                     View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_dialoge, null);
                     bottomSheetDialog = new BottomSheetDialog(ActivityDashboard.this, 0);
@@ -214,8 +214,8 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
     }
 
     @Override
-    public void onActivityResult(int s, int res, Intent intent) {
-        super.onActivityResult(s, res, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Returning from any activity retries the permission check, so the upload screen opens if
         // access has since been granted.
         methodRequiresPermission();

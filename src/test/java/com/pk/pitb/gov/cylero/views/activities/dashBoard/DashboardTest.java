@@ -55,7 +55,7 @@ public class DashboardTest {
         PrefsManager.getInstance(ctx).editor.putString("is_login", "{}").commit();
         DialogUtils.errorDialog = null;
         activity = Robolectric.buildActivity(ActivityDashboard.class).setup().get();
-        TestServer.await(() -> activity.binding2.recyclerView.getAdapter() != null);
+        TestServer.await(() -> activity.dashboardBinding.recyclerView.getAdapter() != null);
     }
 
     @After
@@ -81,7 +81,7 @@ public class DashboardTest {
 
     @Test
     public void benefitsGridSheetAndLeafUpload() throws Exception {
-        RecyclerView grid = activity.binding2.recyclerView;
+        RecyclerView grid = activity.dashboardBinding.recyclerView;
         assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals("Medical Care", title(grid, 0));
         assertNotNull(((ImageView) row(grid, 0).findViewById(R.id.itemImage)).getDrawable());
@@ -111,8 +111,8 @@ public class DashboardTest {
     public void titlesInUrdu() throws Exception {
         ctx.getSharedPreferences("language_preference", 0).edit().putString("language_key", "ur").commit();
         activity = Robolectric.buildActivity(ActivityDashboard.class).setup().get();
-        TestServer.await(() -> activity.binding2.recyclerView.getAdapter() != null);
-        assertEquals(new BenefitRepository(ctx).getBenefits(0).get(0).getUrdu_title(), title(activity.binding2.recyclerView, 0));
+        TestServer.await(() -> activity.dashboardBinding.recyclerView.getAdapter() != null);
+        assertEquals(new BenefitRepository(ctx).getBenefits(0).get(0).getUrdu_title(), title(activity.dashboardBinding.recyclerView, 0));
     }
 
     private void logout() throws Exception {
