@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * Start and stop notifications for an action.
+ * The confirmation dialog's buttons: Cancel and OK.
  */
 public interface ActionListener {
-    void onStarted();
-    void onStopped();
+    void onCancelClicked();
+    void onOkClicked();
 }

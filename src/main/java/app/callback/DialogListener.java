@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Shows a dialog with a message and a title.
+ * Receives the item picked in a list dialog: its tag and its title.
  */
 public interface DialogListener {
-    void showDialog(String message, String titlw);
+    void onItemPicked(String tag, String title);
 }

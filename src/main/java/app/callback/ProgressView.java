@@ -1,7 +1,8 @@
 package app.callback;
 
 /**
- * UI hooks for progress display and short messages.
+ * Biometric prompt results, as BiometricCallback reports them: showProgress on success,
+ * hideProgress on a failed attempt, showMessage with the error text.
  */
 public interface ProgressView {
     void showProgress();

@@ -86,7 +86,7 @@ public class DialogListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // getAdapterPosition() supplies the index used to read this entry from dialogItems.
-            listener.showDialog(dialogItems.get(getAdapterPosition()).getImage_tag(), dialogItems.get(getAdapterPosition()).getTitle());
+            listener.onItemPicked(dialogItems.get(getAdapterPosition()).getImage_tag(), dialogItems.get(getAdapterPosition()).getTitle());
         }
     }
 }

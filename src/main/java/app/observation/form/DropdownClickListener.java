@@ -25,7 +25,7 @@ public final class DropdownClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.dropDownLayoutMobileOperator:
-                // Must be set before the dialog opens because showDialog writes the selection into
+                // Must be set before the dialog opens because onItemPicked writes the selection into
                 // activeDropdown.
                 viewModel.activeDropdown = viewModel.binding.dropownTitleMobileOperator;
                 (new ListDialog(BaseApplication.currentActivity, viewModel, "operator")).show(AppUtils.getStringResource(BaseApplication.currentActivity, "selectMobileOperator"), null);

@@ -267,7 +267,7 @@ public class ObservationViewModel extends AndroidViewModel implements DialogList
     }
 
     @Override
-    public void showDialog(String id, String item) {
+    public void onItemPicked(String id, String item) {
         // An empty id means the pick was not a bank (such as an operator), so only the label text
         // changes and bankId is kept.
         if (!id.equals("")) {

@@ -77,8 +77,8 @@ public class ListDialog implements DialogListener {
     }
 
     @Override
-    public void showDialog(String tag, String title) {
+    public void onItemPicked(String tag, String title) {
         dialog.dismiss();
-        listener.showDialog(tag, title);
+        listener.onItemPicked(tag, title);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
 
 /**
- * Forwards prompt results to the helper's ProgressView: an error shows its text, a failed attempt
- * hides progress and a success shows progress.
+ * Forwards prompt results to the helper's ProgressView: an error goes to showMessage with its
+ * text, a failed attempt to hideProgress and a success to showProgress.
  */
 public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final BiometricHelper owner;

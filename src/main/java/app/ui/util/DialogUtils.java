@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 
 /**
  * Dialogs, screen changes and upload parts shared by every screen. The message dialog is kept in
- * errorDialog, which its button listeners dismiss.
+ * errorDialog, which its button listeners dismiss (Cancel with a listener leaves it open).
  */
 public class DialogUtils {
     public static Dialog errorDialog;
@@ -44,7 +44,7 @@ public class DialogUtils {
 
     /**
      * Confirmation with OK and, if asked, Cancel. Without a listener OK switches to the language;
-     * with one, OK calls onStopped and Cancel calls onStarted. The message may hold HTML.
+     * with one, OK calls onOkClicked and Cancel calls onCancelClicked. The message may hold HTML.
      */
     public static void showLanguageDialog(Activity activity, String language, String message, int messageRes, ActionListener listener, boolean withCancel) {
         String text = messageRes == 0 ? message : activity.getString(messageRes);

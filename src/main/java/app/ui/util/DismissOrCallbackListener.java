@@ -5,8 +5,8 @@ import android.view.View;
 import app.callback.ActionListener;
 
 /**
- * With a callback, the click calls onStarted and leaves the error dialog open. Without one, it
- * only dismisses the dialog.
+ * With a callback, the click calls onCancelClicked and leaves the error dialog open. Without one,
+ * it only dismisses the dialog.
  */
 public final class DismissOrCallbackListener implements View.OnClickListener {
     public final ActionListener callback;
@@ -14,7 +14,7 @@ public final class DismissOrCallbackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (callback != null) {
-            callback.onStarted();
+            callback.onCancelClicked();
         } else {
             DialogUtils.errorDialog.dismiss();
         }

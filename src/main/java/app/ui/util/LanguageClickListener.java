@@ -21,7 +21,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DialogUtils.errorDialog.dismiss();
         if (listener != null) {
-            listener.onStopped();
+            listener.onOkClicked();
         } else {
             Context context = BaseApplication.currentActivity;
             // apply() writes to disk in the background.

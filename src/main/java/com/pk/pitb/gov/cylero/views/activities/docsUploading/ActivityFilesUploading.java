@@ -313,7 +313,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
 
     @Override
-    public void showDialog(String item, String title) {
+    public void onItemPicked(String item, String title) {
 
         binding.dragDownTitle.setText(title); //Setting hint change as Title
 
@@ -511,7 +511,7 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
 
     @Override
     public void onBackPressed() {
-        // Upload state is cleared before the activity closes, and onStopped also goes through
+        // Upload state is cleared before the activity closes, and onOkClicked also goes through
         // here.
         UploadState.clear();
         BaseApplication.currentActivity.finish();
@@ -522,13 +522,13 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
     }
 
     @Override
-    public void onStarted() {
+    public void onCancelClicked() {
 
     }
 
 
     @Override
-    public void onStopped() {
+    public void onOkClicked() {
        onBackPressed();
     }
 

@@ -93,7 +93,7 @@ public class ActivitySplash extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
-    public void onStarted() {
+    public void onCancelClicked() {
         finish();
     }
 
@@ -102,7 +102,7 @@ public class ActivitySplash extends BaseActivity implements EasyPermissions.Perm
      * checkDisclaimer reads it back. The read therefore always takes the navigation branch.
      */
     @Override
-    public void onStopped() {
+    public void onOkClicked() {
         PrefsManager prefsManager = PrefsManager.getInstance(this);
         prefsManager.editor.putString("IS_DISCLAIMER_VISIT", "1");
         prefsManager.editor.commit();
