@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class BackButtonListener implements View.OnClickListener {
     public final LoginViewModel viewModel;
 
-    public BackButtonListener(LoginViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    public BackButtonListener(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

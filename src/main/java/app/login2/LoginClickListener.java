@@ -21,8 +21,8 @@ import java.util.HashMap;
 public final class LoginClickListener implements View.OnClickListener {
     public final LoginViewModel viewModel;
 
-    public LoginClickListener(LoginViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    public LoginClickListener(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -21,9 +21,9 @@ public class LoginViewModel extends AndroidViewModel implements ServerCallback {
     public PasswordFormBinding binding;
     public Context context;
 
-    public LoginViewModel(Application application, Context context2) {
+    public LoginViewModel(Application application, Context context) {
         super(application);
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.pk.pitb.gov.cylero.benefits.R;
 public final class ConfirmPasswordToggleListener implements View.OnClickListener {
     public final RegisterViewModel viewModel;
 
-    public ConfirmPasswordToggleListener(RegisterViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    public ConfirmPasswordToggleListener(RegisterViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.pk.pitb.gov.cylero.benefits.R;
 public final class PasswordToggleListener implements View.OnClickListener {
     public final RegisterViewModel viewModel;
 
-    public PasswordToggleListener(RegisterViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    public PasswordToggleListener(RegisterViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

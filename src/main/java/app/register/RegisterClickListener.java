@@ -22,8 +22,8 @@ import java.util.HashMap;
 public final class RegisterClickListener implements View.OnClickListener {
     public final RegisterViewModel viewModel;
 
-    public RegisterClickListener(RegisterViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    public RegisterClickListener(RegisterViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 ApiService apiService = new ApiClient().apiService;
                 HashMap<String, String> requestParams = new HashMap<>();
                 // Dashes are removed from the CNIC, so 12345-1234567-1 is sent as
-                // 1234567812345671.
+                // 1234512345671.
                 requestParams.put("cnic_no", viewModel.binding.cnicInput.getText().toString().replace("-", ""));
                 requestParams.put("password", viewModel.binding.passwordInput.getText().toString());
                 requestParams.put("mobile_no", viewModel.binding.phoneInput.getText().toString());

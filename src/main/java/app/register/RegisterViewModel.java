@@ -22,9 +22,9 @@ public class RegisterViewModel extends AndroidViewModel implements ServerCallbac
     public AuthFormBinding binding;
     public final Context context;
 
-    public RegisterViewModel(Application application, Context context2) {
+    public RegisterViewModel(Application application, Context context) {
         super(application);
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

@@ -59,10 +59,10 @@ public class BiometricViewModel extends AndroidViewModel implements ProgressView
         }
         this.biometricEnabled = false;
         this.binding.navDrawerContent.biometricToggle.setImageResource(R.drawable.ic_baseline_toggle_off_24);
-        PrefsManager p2 = PrefsManager.getInstance(BaseApplication.currentActivity);
+        PrefsManager prefsManager = PrefsManager.getInstance(BaseApplication.currentActivity);
         // Turning the setting off deletes the key instead of saving an empty value.
-        p2.editor.remove("BIO_MERTIC_LOGIN");
-        p2.editor.commit();
+        prefsManager.editor.remove("BIO_MERTIC_LOGIN");
+        prefsManager.editor.commit();
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public final class MenuLoader implements Runnable {
     public final BiometricViewModel viewModel;
 
-    public MenuLoader(BiometricViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    public MenuLoader(BiometricViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MenuLoader implements Runnable {
         String[] items = BaseApplication.currentActivity.getResources().getStringArray(R.array.sidemenuitems);
         // One target screen per side menu entry, in the same order
         Class[] classes = {ActivityApplicationStatus.class, ActivityUnSend.class, ActivityLogin.class};
-        // The array may hold at most three entries, one per class below; a fourth entry would
+        // The array may hold at most three entries, one per class above; a fourth entry would
         // overrun the classes array and throw.
         ArrayList<MenuModel> menuModels = new ArrayList<>();
         int i = 0;

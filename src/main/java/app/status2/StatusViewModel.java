@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import app.databinding.RecordListBinding;
 
 /**
- * Holds only the binding for the status list screen.
+ * Holds only the binding for the unsent uploads screen.
  */
 public class StatusViewModel extends AndroidViewModel {
     public RecordListBinding binding;

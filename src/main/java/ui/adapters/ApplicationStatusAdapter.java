@@ -85,8 +85,8 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter {
 
         String applicationDetail = "";
 
-        // Status code 0 means in progress: only the level text is shown, and the detail button and
-        // status label are hidden.
+        // Status code 0 means in progress: the date and the level text are shown, and the detail
+        // button and status label are hidden.
         if (status == 0) {
 
             if (language.equals("ur")) {

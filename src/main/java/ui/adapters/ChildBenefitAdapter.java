@@ -86,9 +86,8 @@ public class ChildBenefitAdapter extends RecyclerView.Adapter {
 
         public ChildBenefitViewHolder(View v) {
             super(v);
-            // itemClick must be a ConstraintLayout in child_benifit_list_item, since the
-            // assignment is unchecked.
             this.radioButton = v.findViewById(R.id.radiobutton);
+            // itemClick must be a ConstraintLayout in child_benifit_list_item, or this throws.
             this.itemClickLayout = v.findViewById(R.id.itemClick);
             this.titleText = v.findViewById(R.id.textTitle);
 

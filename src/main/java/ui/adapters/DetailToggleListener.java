@@ -26,8 +26,7 @@ public final class DetailToggleListener implements View.OnClickListener {
     public final void onClick(final View view) {
 
         try {
-            // The flag is flipped before the views change, so the arrow icon, the label and the
-            // info panel always follow the stored state together.
+            // Flips the stored state and sets the arrow icon, the label and the info panel to match.
             if (!expanded.get()) {
                 expanded.set(true);
                 holder.arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);

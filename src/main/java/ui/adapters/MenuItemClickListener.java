@@ -21,7 +21,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
         // No guard is present, so a position that is stale after the list changes throws
         // IndexOutOfBoundsException here.
-        adapter.listener.startActivity(adapter.menuItems.get(position).getTitle(), adapter.menuItems.get(position).getaClass());
+        adapter.listener.startActivity(adapter.menuItems.get(position).getTitle(), adapter.menuItems.get(position).getActivityClass());
     }
 
 

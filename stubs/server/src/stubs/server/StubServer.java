@@ -369,7 +369,7 @@ public class StubServer {
     }
 
     private JsonObject applicationsList(Request req) {
-        // the app's caller of this endpoint is missing; the worker is found by employee_id or cnic_no
+        // the app sends employee_id; the worker is also found by cnic_no or employee_cnic_no
         String cnic = req.get("cnic_no") != null ? cnic(req, "cnic_no") : cnic(req, "employee_cnic_no");
         JsonObject user = req.get("employee_id") != null ? userById(req.get("employee_id"))
                 : cnic != null ? usersByCnic.get(cnic) : null;

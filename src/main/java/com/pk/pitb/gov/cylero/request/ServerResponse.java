@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Response body for registration; Serializable so it can be put in an Intent or Bundle.
+ * Reply body of every endpoint, and the error that ApiCallback builds; Serializable so it can be put in an Intent or Bundle.
  */
 public class ServerResponse implements Serializable
 {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.pk.pitb.gov.cylero.request.ServerResponse;
 
 /**
- * A ServerResponse that also carries the reply's "data"; its toString() is that data's JSON.
+ * A ServerResponse that also carries the reply's "data" as a Gson JsonElement.
  */
 public class ResponseData extends ServerResponse {
     @Expose

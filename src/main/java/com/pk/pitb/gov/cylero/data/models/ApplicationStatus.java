@@ -64,8 +64,8 @@ public class ApplicationStatus
         @SerializedName("application_status")
         private String application_status;
         /**
-         * Starts as an empty string rather than null, so absent dates read as "" unless JSON sets
-         * null explicitly.
+         * Gson builds this inner class without running its initialisers, so an absent date reads as
+         * null, not "".
          */
         @SerializedName("application_date")
         private String application_date= "";

@@ -5,18 +5,18 @@ package com.pk.pitb.gov.cylero.data.models;
  */
 public class MenuModel {
     public String title;
-    public Class<?> aClass;
+    public Class<?> activityClass;
 
-    public MenuModel(String title, Class<?> aClass) {
+    public MenuModel(String title, Class<?> activityClass) {
         this.title = title;
-        this.aClass = aClass;
+        this.activityClass = activityClass;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public Class<?> getaClass() {
-        return aClass;
+    public Class<?> getActivityClass() {
+        return activityClass;
     }
 }

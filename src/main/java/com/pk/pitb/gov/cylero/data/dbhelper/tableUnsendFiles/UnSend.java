@@ -12,11 +12,8 @@ public class UnSend
         return benefit_activity_id;
     }
 
-    /**
-     * The parameter name differs from the field, but the value is stored in benefit_activity_id.
-     */
-    public void setBenefit_activity_id(int observation_activity_id) {
-        this.benefit_activity_id = observation_activity_id;
+    public void setBenefit_activity_id(int benefit_activity_id) {
+        this.benefit_activity_id = benefit_activity_id;
     }
 
     private int benefit_activity_id;

@@ -146,8 +146,8 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
                 if (parentId == 0) {
 
                     dashboardBinding.recyclerView.setLayoutManager(new GridLayoutManager(ActivityDashboard.this, 2));
-                    BenefitListAdapter customAdapter = new BenefitListAdapter(postlist, ActivityDashboard.this, position -> {
-                        showBenefit(position);
+                    BenefitListAdapter customAdapter = new BenefitListAdapter(postlist, ActivityDashboard.this, benefit -> {
+                        showBenefit(benefit);
                     });
                     dashboardBinding.recyclerView.setAdapter(customAdapter);
                 } else {
@@ -163,8 +163,8 @@ public class ActivityDashboard extends ActivityMainDrawer implements BenefitList
                     ImageView itemImage = bottomSheetDialog.findViewById(R.id.itemImage);
                     itemImage.setImageResource(res);
                     childrecyler.setLayoutManager(new LinearLayoutManager(ActivityDashboard.this, LinearLayoutManager.VERTICAL, false));
-                    childrecyler.setAdapter(new ChildBenefitAdapter(postlist, ActivityDashboard.this, position -> {
-                        showBenefit(position);
+                    childrecyler.setAdapter(new ChildBenefitAdapter(postlist, ActivityDashboard.this, benefit -> {
+                        showBenefit(benefit);
                     }));
                     bottomSheetDialog.show();
                 }

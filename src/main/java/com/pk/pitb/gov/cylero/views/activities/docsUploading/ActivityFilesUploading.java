@@ -92,8 +92,8 @@ public class ActivityFilesUploading extends BaseActivity implements ImagePicker.
         // Init Objects
         uploadFiles = new ArrayList<>();
 
-        // The activity is both the listener and host for the picker; the meaning of 4 is left to
-        // ImagePicker.
+        // The activity is both the listener and host for the picker; 4 makes it offer camera,
+        // gallery and documents.
         filePicker = new ImagePicker(this, null, this, 4);
 
         Bundle bundle = getIntent().getExtras();

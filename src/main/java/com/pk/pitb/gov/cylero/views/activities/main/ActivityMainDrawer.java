@@ -39,7 +39,6 @@ public class ActivityMainDrawer extends BaseActivity implements NavigationListen
 
     @Override
     public void onBackPressed() {
-        // 8388611 is the start gravity of the drawer
         DrawerLayout drawer = binding.drawerLayout;
         // The drawer is closed only when the start-side drawer is open. Otherwise back handling
         // goes to the default path.
