@@ -30,7 +30,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okio.Buffer;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -128,15 +127,13 @@ public class ApiClient {
                     chain.connection(),
                     request.headers().names()
             );
-            // POST bodies are written into a buffer so their size can be logged. If writing fails,
-            // the placeholder text "did not work" is logged instead.
+            // Of a POST body only its length is logged, so no uploaded file is read for the log. If
+            // the length can't be had, the placeholder text "did not work" is logged instead.
             if (request.method().compareToIgnoreCase("post") == 0) {
                 final Request copy = request.newBuilder().build();
-                Buffer buffer = new Buffer();
                 String postBodyString = "did not work";
                 try {
-                    copy.body().writeTo(buffer);
-                    postBodyString = buffer.size() + "-byte body";
+                    postBodyString = copy.body().contentLength() + "-byte body";
                 } catch (IOException e) {
                 }
                 requestLog = "\n" + requestLog + "\n" + postBodyString;
